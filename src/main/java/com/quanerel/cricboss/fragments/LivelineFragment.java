@@ -527,12 +527,14 @@ public class LivelineFragment extends BaseFragment {
                                                 scoreOver.setText("(" + data.getOversA() + ")");
                                                 overs.setText("Overs (" + data.getOversA().trim() + ")");
                                                 setData(data);
+                                            } else {
+                                                // DLS score: the target and the revised overs
+                                                scoreb.setText(data.getWicketB().split("\\(")[1]);
+                                                scorebOver.setText("(" + data.getWicketB().split("\\(")[2].split("\\)")[0] + ")");
+                                                scoreOver.setText("(" + data.getOversA() + ")");
+                                                overs.setText("Overs (" + data.getOversA().trim() + ")");
+                                                setData(data);
                                             }
-                                            scoreb.setText(data.getWicketB().split("\\(")[1]);
-                                            scorebOver.setText("(" + data.getWicketB().split("\\(")[2].split("\\)")[0] + ")");
-                                            scoreOver.setText("(" + data.getOversA() + ")");
-                                            overs.setText("Overs (" + data.getOversA().trim() + ")");
-                                            setData(data);
                                         }
 
                                         // Team A's image is reloaded only when its banner path is
@@ -600,7 +602,7 @@ public class LivelineFragment extends BaseFragment {
                                             }
 
                                             ccRR.setText("C.RR(" + firstCRR.trim() + ")");
-                                            RR.setText("RR(" + 0.0 + ")");
+                                            RR.setText("RR(" + second.trim() + ")");
 
                                         }
 
