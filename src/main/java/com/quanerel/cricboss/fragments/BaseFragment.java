@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
@@ -94,6 +95,10 @@ public class BaseFragment extends Fragment {
         }
     }
 
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     /**
      * Returns false when the fragment is not attached to an activity.
