@@ -1,0 +1,126 @@
+package com.quanerel.cricboss;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quanerel.cricboss.fragments.BaseFragment;
+import com.quanerel.cricboss.utility.CricketExpert;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * What every test shares: the data server (a MockWebServer that BaseFragment.Crick points at,
+ * answering each path with the body a test gives it), the ad switches off, and a wait that runs
+ * the main looper while the app's network and timer threads work.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTestCase {
+
+    protected final MockWebServer server = new MockWebServer();
+    /** Bodies by path, e.g. "getAllSeries"; a POST's form fields can pick one by "path?field=value". */
+    protected final Map<String, String> answers = new HashMap<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath().substring(1);
+                String form = request.getBody().readUtf8();
+                String body = answers.containsKey(path + "?" + form) ? answers.get(path + "?" + form) : answers.get(path);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        BaseFragment.Crick = server.url("/").toString();
+        BaseFragment.teamURL = BaseFragment.Crick;
+        BaseFragment.imageURL = BaseFragment.Crick;
+        CricketExpert.FullAdsSTATUS = false;
+        CricketExpert.BANNERSTATUS = false;
+        CricketExpert.NativeSTATUS = false;
+        CricketExpert.NativeLISTSTATUS = false;
+        CricketExpert.IntrestialSTATUS = false;
+        CricketExpert.totalAdsView = 4;
+        CricketExpert.showAdsPos = 2;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Runs the main looper, and its clock, until the condition holds; fails after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the app run for that long: real time for the network, the looper's clock for timers. */
+    protected static void runFor(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** JSON written with single quotes, for short bodies in tests. */
+    protected static String json(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
+    }
+
+    /** A match as getAllLiveMatchs and getLiveLineDetail send it, jsondata and jsonruns as JSON text. */
+    protected static JsonObject match(String matchid, String title, String jsondata, String jsonruns) {
+        JsonObject match = JsonParser.parseString(json("{'matchid':'" + matchid + "','title':'" + title
+                + "','matchtype':'T20','matchdate':'01-01-2020','matchtime':'19:00','result':'','teama':'India',"
+                + "'teamb':'Australia','teamaimage':'ind.png','teambimage':'aus.png'}")).getAsJsonObject();
+        match.addProperty("jsondata", "{\"jsondata\":" + json(jsondata) + "}");
+        match.addProperty("jsonruns", "{\"jsonruns\":" + json(jsonruns) + "}");
+        return match;
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    protected static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+}
