@@ -19,17 +19,18 @@ import com.quanerel.cricboss.model.newclasss.GetUpcomingMatchesPojo;
 import com.quanerel.cricboss.utility.CricketExpert;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists the upcoming matches, with null entries as native ad slots.
+ * Lists the upcoming matches, with null entries as native ad slots. ResultsFragment lists the
+ * finished ones the same way.
  */
 public class UpcomingMatchFragment extends BaseFragment {
-    ArrayList<Object> upcomingMatches = new ArrayList<>();
-    UpcomingMatchAdapter mAdapter;
+    ArrayList<Object> matches = new ArrayList<>();
     SwipeRefreshLayout swipeView;
     RecyclerView recycler;
     LinearLayout noDataLy;
@@ -51,41 +52,18 @@ public class UpcomingMatchFragment extends BaseFragment {
         swipeView.setRefreshing(false);
         swipeView.setEnabled(false);
         swipeView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
-        getUpcomingMatches();
+        if (getLifecycleActivity() != null && isNetworkAvailable()) {
+            showProgress(swipeView);
+            getMatches();
+        }
     }
 
-    private void getUpcomingMatches() {
-        if (getLifecycleActivity() == null || !isNetworkAvailable()) {
-            return;
-        }
-        showProgress(swipeView);
+    void getMatches() {
         mGetRetroObject(Crick).getUpcomingMatches().enqueue(new Callback<GetUpcomingMatchesPojo>() {
             @Override
             public void onResponse(Call<GetUpcomingMatchesPojo> call, Response<GetUpcomingMatchesPojo> response) {
-                hideProgress(swipeView);
-                if (getLifecycleActivity() == null) {
-                    return;
-                }
                 GetUpcomingMatchesPojo body = response.body();
-                if (body != null && Boolean.TRUE.equals(body.getSuccess()) && body.getAllMatch() != null
-                        && body.getAllMatch().size() > 0) {
-                    upcomingMatches.clear();
-                    for (int i = 0; i < body.getAllMatch().size(); i++) {
-                        // a null entry reserves a slot for a native ad
-                        if (i % CricketExpert.totalAdsView == CricketExpert.showAdsPos
-                                && CricketExpert.FullAdsSTATUS && CricketExpert.NativeLISTSTATUS) {
-                            upcomingMatches.add(null);
-                        }
-                        upcomingMatches.add(body.getAllMatch().get(i));
-                    }
-                    mAdapter = new UpcomingMatchAdapter(getLifecycleActivity(), upcomingMatches, false);
-                    recycler.setAdapter(mAdapter);
-                    noDataLy.setVisibility(View.GONE);
-                    swipeView.setVisibility(View.VISIBLE);
-                } else {
-                    noDataLy.setVisibility(View.VISIBLE);
-                    swipeView.setVisibility(View.GONE);
-                }
+                showMatches(body == null ? null : body.getSuccess(), body == null ? null : body.getAllMatch());
             }
 
             @Override
@@ -93,5 +71,33 @@ public class UpcomingMatchFragment extends BaseFragment {
                 hideProgress(swipeView);
             }
         });
+    }
+
+    RecyclerView.Adapter<?> newAdapter(ArrayList<Object> matches) {
+        return new UpcomingMatchAdapter(getLifecycleActivity(), matches, false);
+    }
+
+    void showMatches(Boolean success, List<?> found) {
+        hideProgress(swipeView);
+        if (getLifecycleActivity() == null) {
+            return;
+        }
+        if (Boolean.TRUE.equals(success) && found != null && found.size() > 0) {
+            matches.clear();
+            for (int i = 0; i < found.size(); i++) {
+                // a null entry reserves a slot for a native ad
+                if (i % CricketExpert.totalAdsView == CricketExpert.showAdsPos
+                        && CricketExpert.FullAdsSTATUS && CricketExpert.NativeLISTSTATUS) {
+                    matches.add(null);
+                }
+                matches.add(found.get(i));
+            }
+            recycler.setAdapter(newAdapter(matches));
+            noDataLy.setVisibility(View.GONE);
+            swipeView.setVisibility(View.VISIBLE);
+        } else {
+            noDataLy.setVisibility(View.VISIBLE);
+            swipeView.setVisibility(View.GONE);
+        }
     }
 }

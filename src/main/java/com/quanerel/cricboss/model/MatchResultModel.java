@@ -1,5 +1,7 @@
 package com.quanerel.cricboss.model;
 
+import com.quanerel.cricboss.model.newclasss.GetUpcomingMatchesPojo;
+
 import java.util.ArrayList;
 
 /**
@@ -19,54 +21,8 @@ public class MatchResultModel {
     }
 
     /**
-     * Team images are file names appended to imageUrl.
+     * A finished match carries what an upcoming one does, its result filled in.
      */
-    public static class AllMatch {
-
-        private String title;
-        private String venue;
-        private String matchtime;
-        private String teamA;
-        private String teamB;
-        private String teamAImage;
-        private String teamBImage;
-        private String imageUrl;
-        private String result;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getVenue() {
-            return venue;
-        }
-
-        public String getMatchtime() {
-            return matchtime;
-        }
-
-        public String getTeamA() {
-            return teamA;
-        }
-
-        public String getTeamB() {
-            return teamB;
-        }
-
-        public String getTeamAImage() {
-            return teamAImage;
-        }
-
-        public String getTeamBImage() {
-            return teamBImage;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public String getResult() {
-            return result;
-        }
+    public static class AllMatch extends GetUpcomingMatchesPojo.AllMatch {
     }
 }
