@@ -6,16 +6,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quanerel.cricboss.activities.Hiren_HomeActivity;
 import com.quanerel.cricboss.fragments.BaseFragment;
 import com.quanerel.cricboss.utility.CricketExpert;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -122,5 +127,16 @@ public abstract class AppTestCase {
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** Opens the match centre for match 101 as a tap on a match does (MatchType "Live" or "Result"). */
+    protected static ActivityController<Hiren_HomeActivity> matchCentre(String matchType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Hiren_HomeActivity.class).putExtra("MatchId", "101")
+                .putExtra("Match", "IND v AUS 2nd T20").putExtra("MatchType", matchType).putExtra("MatchT", "T20");
+        return Robolectric.buildActivity(Hiren_HomeActivity.class, intent).setup();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
