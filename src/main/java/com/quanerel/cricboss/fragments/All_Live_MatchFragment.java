@@ -270,8 +270,11 @@ public class All_Live_MatchFragment extends BaseFragment {
                     }
                 });
             } else {
-                Toast.makeText(getLifecycleActivity(), "No network connection", Toast.LENGTH_SHORT).show();
-                livematchtext.setVisibility(View.VISIBLE);
+                // the poll runs on the scheduler's thread, the toast and the text on the main one
+                getLifecycleActivity().runOnUiThread(() -> {
+                    Toast.makeText(getLifecycleActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                    livematchtext.setVisibility(View.VISIBLE);
+                });
             }
         } catch (Exception ignored) {
             Log.d("", "");

@@ -324,7 +324,9 @@ public class MultipleMatchFragment extends BaseFragment {
                     }
                 });
             } else {
-                Toast.makeText(getLifecycleActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                // the poll runs on the scheduler's thread, the toast on the main one
+                getLifecycleActivity().runOnUiThread(() ->
+                        Toast.makeText(getLifecycleActivity(), "No network connection", Toast.LENGTH_SHORT).show());
             }
 
         } catch (Exception e) {
