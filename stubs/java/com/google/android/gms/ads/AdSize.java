@@ -28,12 +28,4 @@ public final class AdSize {
         int height = Math.min(width * 50 / 320, configuration.screenHeightDp * 15 / 100);
         return new AdSize(width, Math.max(50, Math.min(90, height)));
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }
