@@ -1,5 +1,6 @@
 package com.quanerel.cricboss;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -139,6 +142,23 @@ public abstract class AppTestCase {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Checks that the intent opens the match centre with these extras. */
+    protected static void assertOpensMatchCentre(Intent intent, String matchId, String match, String matchType, String matchT) {
+        assertEquals(Hiren_HomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(matchId + "|" + match + "|" + matchType + "|" + matchT, intent.getStringExtra("MatchId") + "|"
+                + intent.getStringExtra("Match") + "|" + intent.getStringExtra("MatchType") + "|" + intent.getStringExtra("MatchT"));
+    }
+
+    /** The list of the shown pager page of exactly that class (fragment_team's recyclerTeamA). */
+    protected static RecyclerView pageRows(FragmentActivity activity, Class<?> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == page && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.recyclerTeamA);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 
     protected static boolean shown(View view) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanerel.cricboss.AppTestCase;
 import com.quanerel.cricboss.R;
-import com.quanerel.cricboss.activities.Hiren_HomeActivity;
 import com.quanerel.cricboss.activities.Hiren_MultiHomeActivity;
 
 import org.junit.Test;
@@ -42,11 +41,7 @@ public class All_Live_MatchFragmentTest extends AppTestCase {
         assertFalse(shown(home.findViewById(R.id.livematchtext)));
         tap(list, 0);
         Intent intent = nextStarted(home);
-        assertEquals(Hiren_HomeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("101", intent.getStringExtra("MatchId"));
-        assertEquals("IND v AUS 2nd ", intent.getStringExtra("Match"));
-        assertEquals("Live", intent.getStringExtra("MatchType"));
-        assertEquals("T20", intent.getStringExtra("MatchT"));
+        assertOpensMatchCentre(intent, "101", "IND v AUS 2nd ", "Live", "T20");
         controller.pause();
     }
 

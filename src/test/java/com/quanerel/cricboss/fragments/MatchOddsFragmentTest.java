@@ -8,9 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.quanerel.cricboss.AppTestCase;
 import com.quanerel.cricboss.R;
@@ -32,16 +29,16 @@ public class MatchOddsFragmentTest extends AppTestCase {
         Hiren_HomeActivity centre = controller.get();
         ((TabLayout) centre.findViewById(R.id.matchTabs)).getTabAt(2).select();
         waitFor(() -> centre.findViewById(R.id.tabLayout) != null && ((TabLayout) centre.findViewById(R.id.tabLayout)).getTabCount() == 2
-                && rows(centre, InningsAFragment.class).getChildCount() == 2);
+                && pageRows(centre, InningsAFragment.class).getChildCount() == 2);
         TabLayout innings = centre.findViewById(R.id.tabLayout);
         assertEquals("1st Innings ", innings.getTabAt(0).getText());
         assertEquals("2nd Innings", innings.getTabAt(1).getText());
-        assertRow(rows(centre, InningsAFragment.class).getChildAt(0), " 19:42", "Australia", "10", "78/1", "48", "50", "155", "158");
-        assertRow(rows(centre, InningsAFragment.class).getChildAt(1), " 20:25", "Australia", "20", "150/4", "52", "54", "150", "151");
+        assertRow(pageRows(centre, InningsAFragment.class).getChildAt(0), " 19:42", "Australia", "10", "78/1", "48", "50", "155", "158");
+        assertRow(pageRows(centre, InningsAFragment.class).getChildAt(1), " 20:25", "Australia", "20", "150/4", "52", "54", "150", "151");
 
         innings.getTabAt(1).select();
-        waitFor(() -> rows(centre, InnigsBFragment.class).getChildCount() == 1);
-        assertRow(rows(centre, InnigsBFragment.class).getChildAt(0), " 21:10", "India", "12", "82/2", "40", "42", "158", "161");
+        waitFor(() -> pageRows(centre, InnigsBFragment.class).getChildCount() == 1);
+        assertRow(pageRows(centre, InnigsBFragment.class).getChildAt(0), " 21:10", "India", "12", "82/2", "40", "42", "158", "161");
         controller.pause().stop().destroy();
     }
 
@@ -61,15 +58,6 @@ public class MatchOddsFragmentTest extends AppTestCase {
         tabs.getTabAt(2).select();
         waitFor(() -> centre.getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast()));
         controller.pause().stop().destroy();
-    }
-
-    private static RecyclerView rows(Hiren_HomeActivity centre, Class<?> page) {
-        for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment) && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recyclerTeamA);
-            }
-        }
-        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 
     private static void assertRow(View row, String... texts) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quanerel.cricboss.AppTestCase;
 import com.quanerel.cricboss.R;
-import com.quanerel.cricboss.activities.Hiren_HomeActivity;
 import com.quanerel.cricboss.activities.Hiren_IplTeamActivity;
 import com.quanerel.cricboss.activities.Hiren_IplWinnerActivity;
 import com.quanerel.cricboss.activities.Hiren_MultiHomeActivity;
@@ -57,11 +56,7 @@ public class MultipleMatchFragmentTest extends AppTestCase {
 
         tap(live, 0);
         Intent intent = nextStarted(home);
-        assertEquals(Hiren_HomeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("101", intent.getStringExtra("MatchId"));
-        assertEquals("IND v AUS 2nd ", intent.getStringExtra("Match"));
-        assertEquals("Live", intent.getStringExtra("MatchType"));
-        assertEquals("T20", intent.getStringExtra("MatchT"));
+        assertOpensMatchCentre(intent, "101", "IND v AUS 2nd ", "Live", "T20");
         controller.pause();
     }
 

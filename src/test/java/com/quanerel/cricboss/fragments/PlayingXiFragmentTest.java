@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.quanerel.cricboss.AppTestCase;
 import com.quanerel.cricboss.R;
@@ -29,31 +26,22 @@ public class PlayingXiFragmentTest extends AppTestCase {
         ActivityController<Hiren_HomeActivity> controller = matchCentre("Result");
         Hiren_HomeActivity centre = controller.get();
         TabLayout tabs = centre.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 2 && rows(centre, TeamAFragment.class).getChildCount() == 2);
+        waitFor(() -> tabs.getTabCount() == 2 && pageRows(centre, TeamAFragment.class).getChildCount() == 2);
         assertEquals("India (120/3) ", tabs.getTabAt(0).getText());
         assertEquals("Australia (150/4) ", tabs.getTabAt(1).getText());
 
-        View rohit = rows(centre, TeamAFragment.class).getChildAt(0);
+        View rohit = pageRows(centre, TeamAFragment.class).getChildAt(0);
         assertRow(rohit, "Rohit Sharma*", "34", "25", "3", "2", "136");
         assertFalse(shown(rohit.findViewById(R.id.outBy)));
-        assertRow(rows(centre, TeamAFragment.class).getChildAt(1), "Shubman Gill", "40", "30", "4", "1", "133.333");
+        assertRow(pageRows(centre, TeamAFragment.class).getChildAt(1), "Shubman Gill", "40", "30", "4", "1", "133.333");
 
         tabs.getTabAt(1).select();
-        waitFor(() -> rows(centre, TeamBFragment.class).getChildCount() == 1);
-        View head = rows(centre, TeamBFragment.class).getChildAt(0);
+        waitFor(() -> pageRows(centre, TeamBFragment.class).getChildCount() == 1);
+        View head = pageRows(centre, TeamBFragment.class).getChildAt(0);
         assertRow(head, "Travis Head", "62", "41", "8", "2", "151.22");
         assertTrue(shown(head.findViewById(R.id.outBy)));
         assertEquals("Out by : c Kohli b Bumrah", ((TextView) head.findViewById(R.id.outBy)).getText().toString());
         controller.pause().stop().destroy();
-    }
-
-    private static RecyclerView rows(Hiren_HomeActivity centre, Class<?> page) {
-        for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment) && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recyclerTeamA);
-            }
-        }
-        throw new AssertionError(page.getSimpleName() + " not shown");
     }
 
     private static void assertRow(View row, String... texts) {

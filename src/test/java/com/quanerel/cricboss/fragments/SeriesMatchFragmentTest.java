@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quanerel.cricboss.AppTestCase;
 import com.quanerel.cricboss.R;
-import com.quanerel.cricboss.activities.Hiren_HomeActivity;
 import com.quanerel.cricboss.activities.Hiren_MultiHomeActivity;
 
 import org.junit.Test;
@@ -47,11 +46,7 @@ public class SeriesMatchFragmentTest extends AppTestCase {
         assertEquals("India Vs Australia 1st Test", text(matches, R.id.txtTitle));
         matches.getChildAt(0).findViewById(R.id.card_view).performClick();
         Intent intent = nextStarted(home);
-        assertEquals(Hiren_HomeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("501", intent.getStringExtra("MatchId"));
-        assertEquals("Result", intent.getStringExtra("MatchType"));
-        assertEquals("Test", intent.getStringExtra("MatchT"));
-        assertEquals("1st Test", intent.getStringExtra("Match"));
+        assertOpensMatchCentre(intent, "501", "1st Test", "Result", "Test");
 
         tabs.getTabAt(1).select();
         runFor(100);
