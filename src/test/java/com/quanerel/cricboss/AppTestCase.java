@@ -1,6 +1,7 @@
 package com.quanerel.cricboss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanerel.cricboss.activities.Hiren_HomeActivity;
@@ -29,16 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 
 /**
  * What every test shares: the data server (a MockWebServer that BaseFragment.Crick points at,
@@ -50,6 +62,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public abstract class AppTestCase {
 
     protected final MockWebServer server = new MockWebServer();
+    /** What the data server answers for every .png path: a 40 x 30 picture. */
+    private static final byte[] PICTURE = picture();
     /** Bodies by path, e.g. "getAllSeries"; a POST's form fields can pick one by "path?field=value". */
     protected final Map<String, String> answers = new HashMap<>();
 
@@ -60,6 +74,9 @@ public abstract class AppTestCase {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath().substring(1);
                 String form = request.getBody().readUtf8();
+                if (path.endsWith(".png")) {
+                    return new MockResponse().setBody(new Buffer().write(PICTURE));
+                }
                 String body = answers.containsKey(path + "?" + form) ? answers.get(path + "?" + form) : answers.get(path);
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
@@ -109,6 +126,55 @@ public abstract class AppTestCase {
         }
     }
 
+    private static byte[] picture() {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Waits until row 0's picture in that view has loaded, binds row 1 into the same holder as a
+     * recycled row is bound, and gives the resource the view then shows (-1: a loaded picture).
+     */
+    protected static int pictureAfterRebind(RecyclerView list, int imageId) {
+        ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(imageId);
+        waitFor(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1);
+        rebind(list);
+        return shadowOf(picture.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Binds row 1 into row 0's holder, as a recycled row is bound, and gives that row. */
+    @SuppressWarnings("unchecked")
+    protected static View rebind(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(holder, 1);
+        return holder.itemView;
+    }
+
+    /**
+     * Opens that tab of the match centre, whose request the data server answers by hanging up a
+     * little later, and leaves the screen before that: the failure then reaches a detached screen.
+     */
+    protected void leaveTabBeforeItsRequestFails(int tab) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                Thread.sleep(300);
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            }
+        });
+        ActivityController<Hiren_HomeActivity> controller = matchCentre("Live");
+        ((TabLayout) controller.get().findViewById(R.id.matchTabs)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        runFor(1500);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     /** JSON written with single quotes, for short bodies in tests. */
     protected static String json(String singleQuoted) {
         return singleQuoted.replace('\'', '"');
@@ -153,9 +219,11 @@ public abstract class AppTestCase {
 
     /** The list of the shown pager page of exactly that class (fragment_team's recyclerTeamA). */
     protected static RecyclerView pageRows(FragmentActivity activity, Class<?> page) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass() == page && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recyclerTeamA);
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
+                if (fragment.getClass() == page && fragment.getView() != null) {
+                    return fragment.getView().findViewById(R.id.recyclerTeamA);
+                }
             }
         }
         throw new AssertionError(page.getSimpleName() + " not shown");

@@ -109,10 +109,12 @@ public class Hiren_SplashActivity extends BaseActivity {
                 public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         CategoryResponse categoryResponse = response.body();
-                        // Assumes msg has at least one entry. Both Crick and CrickReg receive the
-                        // same first image_url.
-                        BaseFragment.Crick = categoryResponse.msg.get(0).getImage_url();
-                        BaseFragment.CrickReg = categoryResponse.msg.get(0).getImage_url();
+                        // Both Crick and CrickReg receive the same first image_url; an empty or
+                        // missing msg leaves them as they were.
+                        if (categoryResponse.msg != null && !categoryResponse.msg.isEmpty()) {
+                            BaseFragment.Crick = categoryResponse.msg.get(0).getImage_url();
+                            BaseFragment.CrickReg = categoryResponse.msg.get(0).getImage_url();
+                        }
                         // Image base URLs are assigned only on a successful response. Otherwise
                         // the BaseFragment fields keep their previous values.
                         BaseFragment.imageURL = player_url;

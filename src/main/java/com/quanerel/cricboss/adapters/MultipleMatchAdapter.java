@@ -98,14 +98,20 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Glide.with(context).load(imageUrl + matches.getTeamaimage())
                             .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher))
                             .into(myViewHolder.imgTeamA);
+                } else {
+                    Glide.with(context).clear(myViewHolder.imgTeamA);
                 }
                 if (matches.getTeambimage() != null) {
                     Glide.with(context).load(imageUrl + matches.getTeambimage())
                             .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher))
                             .into(myViewHolder.imgTeamB);
+                } else {
+                    Glide.with(context).clear(myViewHolder.imgTeamB);
                 }
 
             } else {
+                // A recycled row may still show an earlier match's result.
+                myViewHolder.txtResult.setVisibility(View.GONE);
                 // Both dates are trimmed before comparing; any other difference in format counts
                 // as not today.
                 if (currentDate.trim().equals(matches.getMatchdate().trim())) {
@@ -126,13 +132,13 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // below.
                 myViewHolder.liveTxt.setTextColor(Color.parseColor("#6CD790"));
 
-                if(jdatas != null) {
+                if(jdatas != null && jdatas.getJsondata() != null) {
                     Jsondata jdata = jdatas.getJsondata();
                     Jsonruns jruns = new Gson().fromJson(matches.getJsonruns(), MainJsonRuns.class).getJsonruns();
 
                     // A bowler of "0" (any case) means the match is not live. The scores are still
                     // written below but stay hidden.
-                    if(!jdata.getBowler().equalsIgnoreCase("0")) {
+                    if(!"0".equalsIgnoreCase(jdata.getBowler())) {
                        myViewHolder.liveTxt.setText("Live");
                         myViewHolder.rateLL.setVisibility(View.VISIBLE);
                         myViewHolder.scorea.setVisibility(View.VISIBLE);
@@ -171,20 +177,36 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
                     myViewHolder.txtTeamAName.setText("" + jdata.getTeamA());
                     myViewHolder.txtTeamBName.setText("" + jdata.getTeamB());
 
-                    // Banners are loaded only in the non-DLS case. The null checks test the
-                    // match's image names, but the URLs use the jdata banner names.
+                    // Banners are loaded only in the non-DLS case; otherwise a recycled row's
+                    // earlier images are cleared. The null checks test the match's image names,
+                    // but the URLs use the jdata banner names.
                     if (noDls) {
                         if (matches.getTeamaimage() != null) {
                             Glide.with(context).load(imageUrl + jdata.getTeamABanner())
                                     .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher))
                                     .into(myViewHolder.imgTeamA);
+                        } else {
+                            Glide.with(context).clear(myViewHolder.imgTeamA);
                         }
                         if (matches.getTeambimage() != null) {
                             Glide.with(context).load(imageUrl + jdata.getTeamBBanner())
                                     .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher))
                                     .into(myViewHolder.imgTeamB);
+                        } else {
+                            Glide.with(context).clear(myViewHolder.imgTeamB);
                         }
+                    } else {
+                        Glide.with(context).clear(myViewHolder.imgTeamA);
+                        Glide.with(context).clear(myViewHolder.imgTeamB);
                     }
+                } else {
+                    // No live data: the match's own title, time and team names
+                    myViewHolder.txtTitle.setText("" + matches.getTitle());
+                    myViewHolder.txtTime.setText("" + matches.getMatchtime());
+                    myViewHolder.txtTeamAName.setText("" + matches.getTeama());
+                    myViewHolder.txtTeamBName.setText("" + matches.getTeamb());
+                    Glide.with(context).clear(myViewHolder.imgTeamA);
+                    Glide.with(context).clear(myViewHolder.imgTeamB);
                 }
             }
         } catch (Exception e){

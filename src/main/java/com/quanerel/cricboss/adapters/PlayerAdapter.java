@@ -94,11 +94,14 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
             }
 
             // The image address is imgURL followed by the player's file name. The launcher icon is
-            // shown while loading and when the load fails.
+            // shown while loading and when the load fails. Without a file name a recycled row's
+            // earlier photo is cleared.
             if (!TextUtils.isEmpty(data.getPlayerImage())) {
                 Glide.with(context).load(imgURL + data.getPlayerImage())
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside())
                         .error(R.mipmap.ic_launcher).into(holder.imgPlayer);
+            } else {
+                Glide.with(context).clear(holder.imgPlayer);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,22 +63,28 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.txtTeamAName.setText(seriesMatchModel.getTeama());
             viewHolder.txtTeamBName.setText(seriesMatchModel.getTeamb());
 
-            // A team image loads only when its file name is non-null. The name is appended to
-            // imageUrl, and noti_icon is used as both placeholder and error image.
+            // A team image loads only when its file name is non-null; otherwise a recycled row's
+            // earlier image is cleared. The name is appended to imageUrl, and noti_icon is used as
+            // both placeholder and error image.
             if (seriesMatchModel.getTeamaimage() != null) {
                 Glide.with(context).load(imageUrl + seriesMatchModel.getTeamaimage())
                         .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerInside()
                         .error(R.drawable.noti_icon)).into(viewHolder.imgTeamA);
+            } else {
+                Glide.with(context).clear(viewHolder.imgTeamA);
             }
 
             if (seriesMatchModel.getTeambimage() != null) {
                 Glide.with(context).load(imageUrl + seriesMatchModel.getTeambimage())
                         .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerInside()
                         .error(R.drawable.noti_icon)).into(viewHolder.imgTeamB);
+            } else {
+                Glide.with(context).clear(viewHolder.imgTeamB);
             }
 
             if (seriesMatchModel.getResult() != null && seriesMatchModel.getResult().length() > 0) {
                 viewHolder.txtResult.setText(seriesMatchModel.getResult());
+                viewHolder.txtResult.setVisibility(View.VISIBLE);
                 viewHolder.card_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -90,8 +96,9 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Indertial.ShowIndertial(context,intent);
                     }
                 });
+            } else {
+                viewHolder.txtResult.setVisibility(View.GONE);
             }
-            viewHolder.txtResult.setVisibility(View.GONE);
 
             // Set on every bind so a recycled row never keeps an earlier match's click target. It
             // replaces any listener set in the result branch above; both pass the same extras.

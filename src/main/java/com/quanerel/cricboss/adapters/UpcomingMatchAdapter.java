@@ -91,7 +91,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.txtTeamAName.setText(match.getTeamA());
             viewHolder.txtTeamBName.setText(match.getTeamB());
             // The team image name is appended to the match's own image URL. With a null name
-            // nothing is loaded into the ImageView.
+            // nothing is loaded, and a recycled row's earlier image is cleared.
             if (match.getTeamAImage() != null)
                 Glide.with(context).load(match.getImageUrl() + match.getTeamAImage())
                         .apply(new RequestOptions()
@@ -99,6 +99,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .centerInside()
                                 .error(R.mipmap.ic_launcher))
                         .into(viewHolder.imgTeamA);
+            else
+                Glide.with(context).clear(viewHolder.imgTeamA);
 
             if (match.getTeamBImage() != null)
                 Glide.with(context).load(match.getImageUrl() + match.getTeamBImage())
@@ -107,6 +109,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .centerInside()
                                 .error(R.mipmap.ic_launcher))
                         .into(viewHolder.imgTeamB);
+            else
+                Glide.with(context).clear(viewHolder.imgTeamB);
 
             // Both branches set the visibility because holders are reused between matches.
             if (match.getResult() != null && match.getResult().length() > 0) {

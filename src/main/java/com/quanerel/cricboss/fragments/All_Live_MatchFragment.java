@@ -98,7 +98,7 @@ public class All_Live_MatchFragment extends BaseFragment {
         mAdapter = new MultipleMatchAdapter(getLifecycleActivity(), dataMatches, teamURL);
         recycler.setAdapter(mAdapter);
         recycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
-        recycler.addItemDecoration(new DividerItemDecoration(getLifecycleActivity(), DividerItemDecoration.HORIZONTAL));
+        recycler.addItemDecoration(new DividerItemDecoration(getLifecycleActivity(), DividerItemDecoration.VERTICAL));
         recycler.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -226,8 +226,9 @@ public class All_Live_MatchFragment extends BaseFragment {
                                 for (int i = 0; i < response.body().size(); i++) {
 
                                     MainJsonData mainJsonData = new Gson().fromJson(response.body().get(i).getJsondata(), MainJsonData.class);
-                                    // Matches whose bowler value is "0" are left out of the list.
-                                    if (mainJsonData != null && !mainJsonData.getJsondata().getBowler().equals("0")) {
+                                    // Matches without live data, or whose bowler value is "0", are
+                                    // left out of the list.
+                                    if (mainJsonData != null && mainJsonData.getJsondata() != null && !"0".equals(mainJsonData.getJsondata().getBowler())) {
 
                                         if (response.body().get(i).getJsondata().length() > 0) {
                                             MainJsonData mainJsonData1 = new Gson().fromJson(response.body().get(i).getJsondata(), MainJsonData.class);
@@ -255,6 +256,8 @@ public class All_Live_MatchFragment extends BaseFragment {
                                 mAdapter.notifyDataSetChanged();
                                 if (dataMatches.size() == 0) {
                                     livematchtext.setVisibility(View.VISIBLE);
+                                } else {
+                                    livematchtext.setVisibility(View.GONE);
                                 }
                             }
 

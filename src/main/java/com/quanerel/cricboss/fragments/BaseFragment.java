@@ -140,6 +140,7 @@ public class BaseFragment extends Fragment {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         retrofit = new Retrofit.Builder()
+                .baseUrl(Crick)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
                         .connectTimeout(180, TimeUnit.SECONDS)

@@ -537,7 +537,7 @@ public class LivelineFragment extends BaseFragment {
                                             }
                                         }
 
-                                        // Team A's image is reloaded only when its banner path is
+                                        // Each team's image is reloaded only when its banner path is
                                         // non-empty and differs from the last one loaded. The path
                                         // is appended to teamURL.
                                         if (getLifecycleActivity() != null && !TextUtils.isEmpty(data.getTeamABanner()) &&
@@ -548,7 +548,7 @@ public class LivelineFragment extends BaseFragment {
 
                                              Glide.with(context).load(teamURL + data.getTeamABanner()).apply(option).into(teamAImg);
                                         }
-                                        if (getLifecycleActivity() != null &&
+                                        if (getLifecycleActivity() != null && !TextUtils.isEmpty(data.getTeamBBanner()) &&
                                                 !data.getTeamBBanner().equals(mTeamBUrl)) {
                                             mTeamBUrl = data.getTeamBBanner();
                                             RequestOptions option = new RequestOptions()
@@ -622,7 +622,7 @@ public class LivelineFragment extends BaseFragment {
                                                     if (runs[0] != null) {
                                                         nonstrikerruns.setText(runs[0]);
                                                     }
-                                                    if (runs[1] != null) {
+                                                    if (runs.length > 1) {
                                                         strikerruns.setText(runs[1]);
                                                     }
                                                     // The player card is shown only when the runs part
@@ -643,7 +643,7 @@ public class LivelineFragment extends BaseFragment {
                                                     if (balls[0] != null) {
                                                         nonstrikerballs.setText(ballsrun.split(",")[0]);
                                                     }
-                                                    if (balls[1] != null) {
+                                                    if (balls.length > 1) {
                                                         strikerballs.setText(ballsrun.split(",")[1]);
                                                     }
                                                 }
@@ -759,6 +759,7 @@ public class LivelineFragment extends BaseFragment {
 
                                     }
                                 } else {
+                                    hideProgress(swipeView);
                                     showToast(context, getString(R.string.api_error));
                                 }
                         } catch (Exception ex) {

@@ -70,7 +70,7 @@ public class MatchOddsFragment extends BaseFragment {
         fragments.clear();
         fragments.add(new InningsAFragment());
         fragments.add(new InnigsBFragment());
-        pagerAdapter = new Pager(getLifecycleActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new Pager(getChildFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -127,7 +127,7 @@ public class MatchOddsFragment extends BaseFragment {
                     public void onResponse(@NonNull Call<MatchOddsModel> call, @NonNull retrofit2.Response<MatchOddsModel> response) {
 
                         try {
-                            if (response.body().getSuccess()) {
+                            if (response.body() != null && response.body().getSuccess()) {
                                 innigsA = new ArrayList<>();
                                 innigsB = new ArrayList<>();
                                 int size = response.body().getPlayerslist().size();
@@ -167,7 +167,7 @@ public class MatchOddsFragment extends BaseFragment {
                     @Override
                     public void onFailure(@NonNull Call<MatchOddsModel> call, @NonNull Throwable t) {
                         hideProgress(swipeView);
-                        showToast(context, getString(R.string.inter_conn_weak));
+                        showToast(context, context.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

@@ -61,7 +61,7 @@ public class MatchStatsFragment extends BaseFragment {
     }
 
     public void setupViewPager() {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getLifecycleActivity().getSupportFragmentManager());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getChildFragmentManager());
         if (mDataList.get(0).getStat1name() != null && mDataList.get(0).getStat1name().length() > 0) {
             CommonFragmentViewPager fragment = new CommonFragmentViewPager();
             Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public class MatchStatsFragment extends BaseFragment {
                     @Override
                     public void onResponse(@NonNull Call<MatchStatsModel> call, @NonNull retrofit2.Response<MatchStatsModel> response) {
                         try {
-                            if (response.body().getSuccess()) {
+                            if (response.body() != null && response.body().getSuccess()) {
                                 mDataList = new ArrayList<>();
                                 if (response.body().getMatchst().size() > 0) {
                                     matchDetail.setText(response.body().getMatchst().get(0).getMatchname());
@@ -138,7 +138,7 @@ public class MatchStatsFragment extends BaseFragment {
                     @Override
                     public void onFailure(@NonNull Call<MatchStatsModel> call, @NonNull Throwable t) {
                         mProgressClose();
-                        showToast(context, getString(R.string.inter_conn_weak));
+                        showToast(context, context.getString(R.string.inter_conn_weak));
 
                     }
                 });

@@ -293,7 +293,7 @@ public class MultipleMatchFragment extends BaseFragment {
                                     // here only feeds the footer preferences.
                                     if (response.body().get(i).getJsondata().length() > 0) {
                                         MainJsonData mainJsonData = new Gson().fromJson(response.body().get(i).getJsondata(), MainJsonData.class);
-                                        if (mainJsonData != null) {
+                                        if (mainJsonData != null && mainJsonData.getJsondata() != null) {
                                             Jsondata data = mainJsonData.getJsondata();
                                             if (!TextUtils.isEmpty(data.getCricketExpertfooter())) {
                                                 // Runs for every match on every tick. When several

@@ -93,7 +93,7 @@ public class PlayingXiFragment extends BaseFragment {
 
 
         // The tab count is read before refreshTabs has added any tabs from a response.
-        pagerAdapter = new Pager(getLifecycleActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new Pager(getChildFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -158,9 +158,9 @@ public class PlayingXiFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<GetAllPlayersPojo> call, Response<GetAllPlayersPojo> response) {
                         try {
-                            // A false success flag changes nothing, including the progress
-                            // indicator. Any exception, such as a null body, switches to the
-                            // no-data layout.
+                            // A false success flag hides the progress indicator and tells of the
+                            // error. Any exception, such as a null body, switches to the no-data
+                            // layout.
                             if (response.body().getSuccess()) {
                                 swipeView.setVisibility(View.VISIBLE);
                                 mainLL.setVisibility(View.VISIBLE);
@@ -195,6 +195,9 @@ public class PlayingXiFragment extends BaseFragment {
                                 } else {
                                     hideProgress(swipeView);
                                 }
+                            } else {
+                                hideProgress(swipeView);
+                                showToast(context, getString(R.string.api_error));
                             }
                         } catch (Exception e) {
                             hideProgress(swipeView);
@@ -208,7 +211,7 @@ public class PlayingXiFragment extends BaseFragment {
                     public void onFailure(Call<GetAllPlayersPojo> call, Throwable t) {
                         hideProgress(swipeView);
                         // Uses the context captured in mInitRes.
-                        showToast(context,getString(R.string.inter_conn_weak));
+                        showToast(context,context.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

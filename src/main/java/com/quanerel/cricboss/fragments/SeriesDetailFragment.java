@@ -62,7 +62,7 @@ public class SeriesDetailFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.pager);
         // The tab titles come from this adapter, because setupWithViewPager reads them after the
         // adapter is set.
-        viewPagerAdapter = new HomeViewPagerAdapter(getFragmentManager());
+        viewPagerAdapter = new HomeViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 

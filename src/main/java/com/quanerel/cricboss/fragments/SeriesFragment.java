@@ -74,10 +74,9 @@ public class SeriesFragment extends BaseFragment {
                 mGetRetroObject(Crick).getSeriesMatch(params).enqueue(new Callback<ArrayList<SeriesMatchModel>>() {
                     @Override
                     public void onResponse(Call<ArrayList<SeriesMatchModel>> call, Response<ArrayList<SeriesMatchModel>> response) {
-                        // A null body throws inside this try, and the catch only hides the
-                        // progress indicator.
+                        // A null body shows the no-data layout.
                         try {
-                            if (response.body().size() > 0) {
+                            if (response.body() != null && response.body().size() > 0) {
                                 // The list is cleared only when the reply has items. An empty
                                 // reply keeps the old items and shows noDataLy in their place.
                                 mRecyclerViewItems.clear();

@@ -73,11 +73,9 @@ public class SeriesPointTableFragment extends BaseFragment {
                 mGetRetroObject(Crick).getPointstable(params).enqueue(new Callback<PointsTableModel>() {
                     @Override
                     public void onResponse(Call<PointsTableModel> call, Response<PointsTableModel> response) {
-                        // A null body or a null getPointsst list throws inside this try. The catch
-                        // only hides progress and leaves the previous visibility of noDataLy and
-                        // swipeView unchanged.
+                        // A null body or a null getPointsst list shows the no-data layout.
                         try {
-                            if (response.body().getPointsst().size() > 0) {
+                            if (response.body() != null && response.body().getPointsst() != null && response.body().getPointsst().size() > 0) {
                                 for (int i = 0; i < response.body().getPointsst().size(); i++) {
                                     mDataList.add(response.body().getPointsst().get(i));
                                 }

@@ -52,8 +52,12 @@ public class CricketExpert extends Application {
             }
         });
 
+        // An uncaught exception goes on to the handler that was there before, which ends the app.
+        Thread.UncaughtExceptionHandler systemHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
-
+            if (systemHandler != null) {
+                systemHandler.uncaughtException(thread, throwable);
+            }
         });
         // This is set before getData, so getInstance returns this object once onCreate has run and
         // null before that.

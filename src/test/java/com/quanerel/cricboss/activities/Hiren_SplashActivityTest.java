@@ -54,6 +54,18 @@ public class Hiren_SplashActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aConfigAnswerWithoutServersKeepsTheDataServerAndStillOpensTheStartScreen() throws Exception {
+        try (MockWebServer config = new MockWebServer()) {
+            config.enqueue(new MockResponse().setBody(json("{'msg':[]}")));
+            config.start(80);
+            Hiren_SplashActivity splash = Robolectric.buildActivity(Hiren_SplashActivity.class).setup().get();
+            config.takeRequest();
+            waitFor(splash::isFinishing);
+            assertEquals(server.url("/").toString(), BaseFragment.Crick);
+        }
+    }
+
+    @Test
     public void withoutNetworkTheRetryDialogStaysUntilOneExists() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();

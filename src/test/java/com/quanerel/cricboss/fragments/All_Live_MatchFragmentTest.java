@@ -27,7 +27,7 @@ public class All_Live_MatchFragmentTest extends AppTestCase {
 
     @Test
     public void listsTheMatchesBeingPlayedAndATapOpensTheMatchCentre() {
-        answers.put("getAllLiveMatchs", "[" + match("101", "IND v AUS 2nd T20", PLAYING, "{'rateA':'1.45','rateB':'1.50'}")
+        answers.put("getAllLiveMatchs", "[" + match("100", "SA v PAK", "null", "{}") + "," + match("101", "IND v AUS 2nd T20", PLAYING, "{'rateA':'1.45','rateB':'1.50'}")
                 + "," + match("102", "ENG v NZ 1st Test", PLAYING.replace("Pat Cummins", "0"), "{}") + "]");
         ActivityController<Hiren_MultiHomeActivity> controller = Robolectric.buildActivity(Hiren_MultiHomeActivity.class).setup();
         Hiren_MultiHomeActivity home = controller.get();
@@ -53,6 +53,8 @@ public class All_Live_MatchFragmentTest extends AppTestCase {
         click(home, R.id.navigation_live);
         runFor(100);
         waitFor(() -> shown(home.findViewById(R.id.livematchtext)));
+        answers.put("getAllLiveMatchs", "[" + match("101", "IND v AUS 2nd T20", PLAYING, "{}") + "]");
+        waitFor(() -> !shown(home.findViewById(R.id.livematchtext)));
 
         answers.put("getAllLiveMatchs", "not json");
         click(home, R.id.navigation_live);

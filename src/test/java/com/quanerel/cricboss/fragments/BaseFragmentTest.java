@@ -107,6 +107,12 @@ public class BaseFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void theMultiClientAsksTheDataServer() throws Exception {
+        answers.put("getAllSeries", "[]");
+        assertEquals(0, fragment.mGetRetroObjectMulti().getAllSeries().execute().body().size());
+    }
+
+    @Test
     public void anEmptyLinkOpensNothing() {
         fragment.mSendIntent("");
         fragment.mSendIntent(null);

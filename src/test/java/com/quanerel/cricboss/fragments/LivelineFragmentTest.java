@@ -106,6 +106,10 @@ public class LivelineFragmentTest extends AppTestCase {
         liveLine(T20.replace("'totalballs':'120'", "'totalballs':'0'").replace("12,34|10,25", "0,34|0,25"));
         waitFor(() -> !shown(centre.findViewById(R.id.target)));
         assertShows(centre, R.id.srOther, "0.0", R.id.srStriker, "136.0");
+        // one batter's runs and balls alone still let the rest of the line update
+        liveLine(T20.replace("12,34|10,25", "12|10").replace("Pat Cummins", "Mitchell Starc"));
+        waitFor(() -> text(centre, R.id.bowlerstatus).equals("Mitchell Starc"));
+        assertShows(centre, R.id.nonstrikerruns, "12", R.id.nonstrikerballs, "10");
         controller.pause().stop().destroy();
     }
 

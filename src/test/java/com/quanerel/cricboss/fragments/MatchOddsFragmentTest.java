@@ -60,6 +60,11 @@ public class MatchOddsFragmentTest extends AppTestCase {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aRequestFailingAfterTheScreenIsLeftIsDropped() {
+        leaveTabBeforeItsRequestFails(2);
+    }
+
     private static void assertRow(View row, String... texts) {
         int[] ids = {R.id.time, R.id.Battingteam, R.id.oversions, R.id.Score, R.id.MrateA, R.id.MrateB, R.id.SessionA, R.id.SessionB};
         for (int i = 0; i < ids.length; i++) {

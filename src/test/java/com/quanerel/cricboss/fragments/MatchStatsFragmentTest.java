@@ -39,6 +39,11 @@ public class MatchStatsFragmentTest extends AppTestCase {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aRequestFailingAfterTheScreenIsLeftIsDropped() {
+        leaveTabBeforeItsRequestFails(3);
+    }
+
     /** The HTML that the pager's current page, which must be that page, shows in its WebView. */
     private static String html(Hiren_HomeActivity centre, int page) {
         ViewPager pager = centre.findViewById(R.id.viewPager);

@@ -1,8 +1,10 @@
 package com.quanerel.cricboss.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,20 +66,41 @@ public class MultipleMatchFragmentTest extends AppTestCase {
     public void cutsTheTitleForTheMatchCentre() {
         JsonObject finished = match("104", "SA v PAK 3rd ODI", "{}", "{}");
         finished.addProperty("jsondata", "");
-        answers.put("getAllLiveMatchs", "[" + match("102", "a", live("IND 120/3 C.RR: 7.83 | India need 31"), "{}")
+        // 101 has no live data yet: its tap sends no title and no type
+        answers.put("getAllLiveMatchs", "[" + match("101", "c", "null", "{}") + "," + match("102", "a", live("IND 120/3 C.RR: 7.83 | India need 31"), "{}")
                 + "," + match("103", "b", live("AUS 300/5 | Day 2"), "{}") + "," + finished + "]");
         ActivityController<Hiren_MultiHomeActivity> controller = Robolectric.buildActivity(Hiren_MultiHomeActivity.class).setup();
         Hiren_MultiHomeActivity home = controller.get();
         RecyclerView live = home.findViewById(R.id.recyclerMatches);
-        waitFor(() -> live.getAdapter().getItemCount() == 3);
+        waitFor(() -> live.getAdapter().getItemCount() == 4);
 
-        String[][] expected = {{"IND 120/3", "Live"}, {"AUS 300/5 ", "Live"}, {"SA v PAK 3rd ODI", "Result"}};
+        String[][] expected = {{null, null}, {"IND 120/3", "Live"}, {"AUS 300/5 ", "Live"}, {"SA v PAK 3rd ODI", "Result"}};
         for (int i = 0; i < expected.length; i++) {
             tap(live, i);
             Intent intent = nextStarted(home);
             assertEquals(expected[i][0], intent.getStringExtra("Match"));
             assertEquals(expected[i][1], intent.getStringExtra("MatchType"));
         }
+        controller.pause();
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnMatchAndNoEarlierResult() {
+        JsonObject finished = match("104", "SA v PAK 3rd ODI", "{}", "{}");
+        finished.addProperty("jsondata", "");
+        finished.addProperty("result", "Pakistan won");
+        JsonObject upcoming = match("105", "NZ v SL 1st T20", "{}", "{}");
+        upcoming.addProperty("jsondata", "");
+        answers.put("getAllLiveMatchs", "[" + finished + "," + upcoming + "]");
+        ActivityController<Hiren_MultiHomeActivity> controller = Robolectric.buildActivity(Hiren_MultiHomeActivity.class).setup();
+        RecyclerView live = controller.get().findViewById(R.id.recyclerMatches);
+        waitFor(() -> live.getAdapter().getItemCount() == 2 && live.getChildCount() > 0);
+        assertEquals("Pakistan won", text(live, R.id.txtResult));
+
+        View row = rebind(live);
+        assertEquals("NZ v SL 1st T20", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("India", ((TextView) row.findViewById(R.id.txtLeftSideTeam)).getText().toString());
+        assertFalse(shown(row.findViewById(R.id.txtResult)));
         controller.pause();
     }
 }

@@ -1,6 +1,7 @@
 package com.quanerel.cricboss.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -44,6 +45,8 @@ public class SeriesMatchFragmentTest extends AppTestCase {
         RecyclerView matches = home.findViewById(R.id.recyclerUpcoming);
         waitFor(() -> matches.getChildCount() > 0);
         assertEquals("India Vs Australia 1st Test", text(matches, R.id.txtTitle));
+        assertEquals("India won", text(matches, R.id.txtResult));
+        assertTrue(shown(matches.getChildAt(0).findViewById(R.id.txtResult)));
         matches.getChildAt(0).findViewById(R.id.card_view).performClick();
         Intent intent = nextStarted(home);
         assertOpensMatchCentre(intent, "501", "1st Test", "Result", "Test");

@@ -55,6 +55,19 @@ public class UpcomingMatchFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aRecycledRowKeepsNoOtherMatchsTeamPicture() {
+        answers.put("getUpcomingMatches", json("{'success':true,'allMatch':[{'title':'IND v AUS','imageUrl':'" + server.url("/")
+                + "','teamAImage':'ind.png'},{'title':'ENG v NZ'}]}"));
+        controller = Robolectric.buildActivity(Hiren_MultiHomeActivity.class).setup();
+        click(controller.get(), R.id.navigation_upcoming);
+        runFor(100);
+        RecyclerView list = controller.get().findViewById(R.id.recyclerUpcoming);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(R.mipmap.ic_launcher, pictureAfterRebind(list, R.id.leftSideTeamImg));
+        controller.pause();
+    }
+
+    @Test
     public void showsNoDataWhenTheServerHasNone() {
         assertEquals("", rows());
         controller.pause();

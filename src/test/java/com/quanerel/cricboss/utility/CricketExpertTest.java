@@ -2,6 +2,7 @@ package com.quanerel.cricboss.utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.quanerel.cricboss.AppTestCase;
@@ -58,6 +59,22 @@ public class CricketExpertTest extends AppTestCase {
     public void stopConfigServer() throws Exception {
         config.shutdown();
         HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
+    }
+
+    @Test
+    public void anUncaughtExceptionGoesOnToTheHandlerThatWasThereBefore() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] seen = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> seen[0] = throwable);
+        try {
+            settings = "{}";
+            CricketExpert.getInstance().onCreate();
+            RuntimeException crash = new IllegalStateException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertSame(crash, seen[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
