@@ -117,7 +117,7 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
 
         TextView tvVersionCode = drawer_view.findViewById(R.id.tvVersionCode);
         tvVersionCode.setText("Version Code : " + BuildConfig.VERSION_NAME);
-        tvVersionCode.setText("Version : 3.5");
+        tvVersionCode.setText("Version : " + BuildConfig.VERSION_NAME);
 
         drawer_view.findViewById(R.id.tvLive).setOnClickListener(this);
         drawer_view.findViewById(R.id.tvSeries).setOnClickListener(this);
