@@ -73,7 +73,7 @@ public class All_Live_MatchFragment extends BaseFragment {
         banner.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
         banner.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         RelativeLayout rlAdSocket1 = view.findViewById(R.id.rlAdViewSocket1);
-        NativeBanner.loadNativeBannerAds(getLifecycleActivity(), banner, rlAdSocket1);
+        NativeBanner.loadNativeBannerAds(getActivity(), banner, rlAdSocket1);
         livematchtext = view.findViewById(R.id.livematchtext);
 
         mPrefrences = CricketExpert.getInstance().getPrefrences();
@@ -85,7 +85,7 @@ public class All_Live_MatchFragment extends BaseFragment {
         view.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Hiren_MultiHomeActivity) getLifecycleActivity()).onBack();
+                ((Hiren_MultiHomeActivity) getActivity()).onBack();
             }
         });
         return view;
@@ -95,18 +95,18 @@ public class All_Live_MatchFragment extends BaseFragment {
     private void mInitResources() {
         dataMatches = new ArrayList<>();
         recycler = (RecyclerView) view.findViewById(R.id.recyclerMatches);
-        mAdapter = new MultipleMatchAdapter(getLifecycleActivity(), dataMatches, teamURL);
+        mAdapter = new MultipleMatchAdapter(getActivity(), dataMatches, teamURL);
         recycler.setAdapter(mAdapter);
-        recycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
-        recycler.addItemDecoration(new DividerItemDecoration(getLifecycleActivity(), DividerItemDecoration.VERTICAL));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recycler.setItemAnimator(new DefaultItemAnimator());
 
 
-        recycler.addOnItemTouchListener(new RecyclerTouchListener(getLifecycleActivity(), recycler, new RecyclerTouchListener.ClickListener() {
+        recycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 try {
-                    Intent intent = new Intent(getLifecycleActivity(), Hiren_HomeActivity.class);
+                    Intent intent = new Intent(getActivity(), Hiren_HomeActivity.class);
                     // Only MultimatchPojo items are added to dataMatches, so this cast holds for
                     // every row.
                     MultimatchPojo matches = (MultimatchPojo) dataMatches.get(position);
@@ -274,8 +274,8 @@ public class All_Live_MatchFragment extends BaseFragment {
                 });
             } else {
                 // the poll runs on the scheduler's thread, the toast and the text on the main one
-                getLifecycleActivity().runOnUiThread(() -> {
-                    Toast.makeText(getLifecycleActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                getActivity().runOnUiThread(() -> {
+                    Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
                     livematchtext.setVisibility(View.VISIBLE);
                 });
             }

@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
@@ -95,19 +94,14 @@ public class BaseFragment extends Fragment {
         }
     }
 
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
-    }
-
     /**
      * Returns false when the fragment is not attached to an activity.
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager =
                 null;
-        if (getLifecycleActivity() != null) {
-            connectivityManager = (ConnectivityManager) getLifecycleActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() != null) {
+            connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             return activeNetworkInfo != null && activeNetworkInfo.isConnected();
         } else {
@@ -154,7 +148,7 @@ public class BaseFragment extends Fragment {
 
     public void showToast(Context context, String error) {
         // The activity check uses the fragment's state, but the toast uses the context passed in.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
     }
@@ -177,14 +171,14 @@ public class BaseFragment extends Fragment {
 
     public void mAlertDialogue(String url, String packageName) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(url);
         builder.setCancelable(true);
         // The GO button opens packageName as a URI through mSendIntent. The activity check covers
         // a click after the fragment detaches.
         builder.setPositiveButton("GO", (dialog, which) -> {
 
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 mSendIntent(packageName);
             }
 
@@ -200,9 +194,9 @@ public class BaseFragment extends Fragment {
     public void mShowCustomAds(String url, String redirectUrl) {
         try {
             // Posting to the UI thread lets background threads call this. A detached fragment
-            // makes getLifecycleActivity null, and the resulting exception is caught below.
-            getLifecycleActivity().runOnUiThread(() -> {
-                final Dialog dialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Translucent_NoTitleBar);
+            // makes getActivity null, and the resulting exception is caught below.
+            getActivity().runOnUiThread(() -> {
+                final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.ads_popup);
                 ImageView img_news = dialog.findViewById(R.id.img_newsCustom);
@@ -260,7 +254,7 @@ public class BaseFragment extends Fragment {
                 if (data.length() > 0) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(data));
-                    getLifecycleActivity().startActivity(intent);
+                    getActivity().startActivity(intent);
                 }
             }
         } catch (Exception ignore) {

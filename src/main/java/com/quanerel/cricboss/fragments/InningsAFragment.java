@@ -25,7 +25,7 @@ public class InningsAFragment extends BaseFragment {
     }
 
     public void updateMatchOddsList(ArrayList<MatchOddsModel.Matchst> newList) {
-        this.playerAdapter = new MatchOddsAdapter(getLifecycleActivity(), newList);
+        this.playerAdapter = new MatchOddsAdapter(getActivity(), newList);
         recyclerTeamA.setAdapter(playerAdapter);
     }
 
@@ -34,7 +34,7 @@ public class InningsAFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_team, container, false);
         recyclerTeamA = v.findViewById(R.id.recyclerTeamA);
-        recyclerTeamA.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerTeamA.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerTeamA.setItemAnimator(new DefaultItemAnimator());
         return v;
     }

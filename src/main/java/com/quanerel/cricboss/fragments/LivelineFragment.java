@@ -198,7 +198,7 @@ public class LivelineFragment extends BaseFragment {
         llAddContent.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
         llAddContent.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
-        NativeBanner.loadNativeBannerAds(getLifecycleActivity(), llAddContent, (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1));
+        NativeBanner.loadNativeBannerAds(getActivity(), llAddContent, (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1));
 
         // onResume calls this again, but the null-scheduler check in callAPI keeps it to one
         // running poll.
@@ -213,7 +213,7 @@ public class LivelineFragment extends BaseFragment {
         callAPI();
         // Recreated on every resume because onPause shuts the engine down; UK English is set only
         // when initialisation did not fail.
-        t1 = new TextToSpeech(getLifecycleActivity(), new TextToSpeech.OnInitListener() {
+        t1 = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
@@ -228,7 +228,7 @@ public class LivelineFragment extends BaseFragment {
     // Polls the live line API once per second on a background scheduler
     private synchronized void callAPI() {
         appCurrentVersion = 12;
-        if (getLifecycleActivity()==null)
+        if (getActivity()==null)
             return;
         if (!isNetworkAvailable()) {
             showToast("No internet! Please try again");
@@ -245,9 +245,9 @@ public class LivelineFragment extends BaseFragment {
                             public void run() {
                                 // After the fragment detaches there is no activity, so ticks do
                                 // nothing until the timer is stopped.
-                                if (getLifecycleActivity() == null)
+                                if (getActivity() == null)
                                     return;
-                                getLifecycleActivity().runOnUiThread(new Runnable() {
+                                getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Errors are swallowed so that one bad tick cannot crash
@@ -289,7 +289,7 @@ public class LivelineFragment extends BaseFragment {
         nonstriker4s = view.findViewById(R.id.nonstriker4s);
         strikerSix = view.findViewById(R.id.strikerSix);
         nonstrikerSix = view.findViewById(R.id.nonstrikerSix);
-        context = getLifecycleActivity();
+        context = getActivity();
 
         mainLLLy = view.findViewById(R.id.mainLLLy);
         speaker = view.findViewById(R.id.Speaker);
@@ -375,8 +375,8 @@ public class LivelineFragment extends BaseFragment {
 
 
 
-        animBounce = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.bounce);         // load an animation:
-        animLive = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.blink);
+        animBounce = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);         // load an animation:
+        animLive = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
         // Pull-to-refresh runs one fetch outside the timer; the response handlers stop the
         // spinner.
         swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -413,7 +413,7 @@ public class LivelineFragment extends BaseFragment {
      */
     public void loadLiveLineData() {
         try {
-            if (getLifecycleActivity() == null)
+            if (getActivity() == null)
                 return;
             if (!isNetworkAvailable()) {
                 return;
@@ -540,7 +540,7 @@ public class LivelineFragment extends BaseFragment {
                                         // Each team's image is reloaded only when its banner path is
                                         // non-empty and differs from the last one loaded. The path
                                         // is appended to teamURL.
-                                        if (getLifecycleActivity() != null && !TextUtils.isEmpty(data.getTeamABanner()) &&
+                                        if (getActivity() != null && !TextUtils.isEmpty(data.getTeamABanner()) &&
                                                 !data.getTeamABanner().equals(mTeamAUrl)) {
                                             mTeamAUrl = data.getTeamABanner();
                                             RequestOptions option = new RequestOptions()
@@ -548,7 +548,7 @@ public class LivelineFragment extends BaseFragment {
 
                                              Glide.with(context).load(teamURL + data.getTeamABanner()).apply(option).into(teamAImg);
                                         }
-                                        if (getLifecycleActivity() != null && !TextUtils.isEmpty(data.getTeamBBanner()) &&
+                                        if (getActivity() != null && !TextUtils.isEmpty(data.getTeamBBanner()) &&
                                                 !data.getTeamBBanner().equals(mTeamBUrl)) {
                                             mTeamBUrl = data.getTeamBBanner();
                                             RequestOptions option = new RequestOptions()

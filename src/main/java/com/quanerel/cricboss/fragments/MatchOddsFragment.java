@@ -51,14 +51,14 @@ public class MatchOddsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.layout_match_odds, container, false);
-        BannerAds.loadBannerAds(getLifecycleActivity(), inflate.findViewById(R.id.banner_container), inflate.findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(getActivity(), inflate.findViewById(R.id.banner_container), inflate.findViewById(R.id.rlAdViewSocket2));
         mPrefrences = CricketExpert.getInstance().getPrefrences();
         mInitRes(inflate);
         return inflate;
     }
 
     private void mInitRes(View view1) {
-        context = getLifecycleActivity();
+        context = getActivity();
         mainLy = view1.findViewById(R.id.mainLy);
         noDataLy = view1.findViewById(R.id.noDataLy);
         tabLayout = view1.findViewById(R.id.tabLayout);
@@ -113,7 +113,7 @@ public class MatchOddsFragment extends BaseFragment {
 
         try {
 
-            if (getLifecycleActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
             if (isNetworkAvailable()) {

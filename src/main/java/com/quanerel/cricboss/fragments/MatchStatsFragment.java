@@ -42,14 +42,14 @@ public class MatchStatsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view1 = inflater.inflate(R.layout.fragment_match_stats, container, false);
-        BannerAds.loadBannerAds(getLifecycleActivity(), view1.findViewById(R.id.banner_container), view1.findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(getActivity(), view1.findViewById(R.id.banner_container), view1.findViewById(R.id.rlAdViewSocket2));
         view = view1;
         mInitRes(view);
         return view;
     }
 
     private void mInitRes(View view) {
-        context = getLifecycleActivity();
+        context = getActivity();
         mainLy = view.findViewById(R.id.mainLy);
         noDataLy = view.findViewById(R.id.noDataLy);
         tabLayout = view.findViewById(R.id.sliding_tabs);
@@ -91,7 +91,7 @@ public class MatchStatsFragment extends BaseFragment {
 
     public void getMatchStats() {
 
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         getAllMatchStats();

@@ -76,7 +76,7 @@ public class MultipleMatchFragment extends BaseFragment {
         // Integer division, e.g. a 2200 px tall screen gives a 200 px minimum.
         adContainer.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
         adContainer.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        NativeBanner.loadNativeBannerAds(getLifecycleActivity(), adContainer, (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1));
+        NativeBanner.loadNativeBannerAds(getActivity(), adContainer, (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1));
 
         mPrefrences = CricketExpert.getInstance().getPrefrences();
         // Must run before showProgress and mCallApi, since it assigns swipeView, dataMatches and
@@ -93,29 +93,29 @@ public class MultipleMatchFragment extends BaseFragment {
         ivIplWinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getLifecycleActivity(), Hiren_IplWinnerActivity.class);
-                Indertial.ShowIndertial(getLifecycleActivity(), mIntent);
+                Intent mIntent = new Intent(getActivity(), Hiren_IplWinnerActivity.class);
+                Indertial.ShowIndertial(getActivity(), mIntent);
             }
         });
         ivTeam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getLifecycleActivity(), Hiren_IplTeamActivity.class);
-                Indertial.ShowIndertial(getLifecycleActivity(), mIntent);
+                Intent mIntent = new Intent(getActivity(), Hiren_IplTeamActivity.class);
+                Indertial.ShowIndertial(getActivity(), mIntent);
             }
         });
         ivVenues.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getLifecycleActivity(), Hiren_VenueActivity.class);
-                Indertial.ShowIndertial(getLifecycleActivity(), mIntent);
+                Intent mIntent = new Intent(getActivity(), Hiren_VenueActivity.class);
+                Indertial.ShowIndertial(getActivity(), mIntent);
             }
         });
         ivRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getLifecycleActivity(), Hiren_RecordCornerActivity.class);
-                Indertial.ShowIndertial(getLifecycleActivity(), mIntent);
+                Intent mIntent = new Intent(getActivity(), Hiren_RecordCornerActivity.class);
+                Indertial.ShowIndertial(getActivity(), mIntent);
             }
         });
         // Assumes the host is Hiren_MultiHomeActivity; any other host throws ClassCastException on
@@ -123,7 +123,7 @@ public class MultipleMatchFragment extends BaseFragment {
         view.findViewById(R.id.ivDrawerIcon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Hiren_MultiHomeActivity) getLifecycleActivity()).setDrawerIcon();
+                ((Hiren_MultiHomeActivity) getActivity()).setDrawerIcon();
             }
         });
         return view;
@@ -134,22 +134,22 @@ public class MultipleMatchFragment extends BaseFragment {
         // never reassigned.
         dataMatches = new ArrayList<>();
         recyclerUpcoming = view.findViewById(R.id.recyclerUpcommingMatches);
-        recyclerUpcoming.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerUpcoming.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerUpcoming.setItemAnimator(new DefaultItemAnimator());
         recycler = view.findViewById(R.id.recyclerMatches);
-        multipleMatchAdapter = new MultipleMatchAdapter(getLifecycleActivity(), dataMatches, teamURL);
+        multipleMatchAdapter = new MultipleMatchAdapter(getActivity(), dataMatches, teamURL);
         // Both fields name the same adapter object.
         mAdapter = multipleMatchAdapter;
 
         recycler.setAdapter(mAdapter);
 
-        recycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recycler.setItemAnimator(new DefaultItemAnimator());
-        recycler.addOnItemTouchListener(new RecyclerTouchListener(getLifecycleActivity(), recycler, new RecyclerTouchListener.ClickListener() {
+        recycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 try {
-                    Intent i = new Intent(getLifecycleActivity(), Hiren_HomeActivity.class);
+                    Intent i = new Intent(getActivity(), Hiren_HomeActivity.class);
                     // position indexes dataMatches. The cast holds because getAllMatches adds only
                     // MultimatchPojo entries. Any exception below is swallowed and the tap does
                     // nothing.
@@ -198,7 +198,7 @@ public class MultipleMatchFragment extends BaseFragment {
                         i.putExtra("Match", matchPojo.getTitle());
                     }
                     i.putExtra("MatchT", "" + matchPojo.getMatchtype());
-                    Indertial.ShowIndertial(getLifecycleActivity(), i);
+                    Indertial.ShowIndertial(getActivity(), i);
                 } catch (Exception ex) {
                     Log.d("", "");
                 }
@@ -325,8 +325,8 @@ public class MultipleMatchFragment extends BaseFragment {
                 });
             } else {
                 // the poll runs on the scheduler's thread, the toast on the main one
-                getLifecycleActivity().runOnUiThread(() ->
-                        Toast.makeText(getLifecycleActivity(), "No network connection", Toast.LENGTH_SHORT).show());
+                getActivity().runOnUiThread(() ->
+                        Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show());
             }
 
         } catch (Exception e) {
@@ -361,7 +361,7 @@ public class MultipleMatchFragment extends BaseFragment {
      */
     private void getUpcomingMatches() {
         try {
-            if (getLifecycleActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
@@ -382,7 +382,7 @@ public class MultipleMatchFragment extends BaseFragment {
                                     for (int i = 0; i < size; i++) {
                                         upcomingMatches.add(response.body().getAllMatch().get(i));
                                     }
-                                    upcomingMatchAdapter = new UpcomingMatchAdapter(getLifecycleActivity(), upcomingMatches, true);
+                                    upcomingMatchAdapter = new UpcomingMatchAdapter(getActivity(), upcomingMatches, true);
                                     recyclerUpcoming.setAdapter(upcomingMatchAdapter);
                                     upcomingMatchAdapter.notifyDataSetChanged();
                                     hideProgress(swipeView);

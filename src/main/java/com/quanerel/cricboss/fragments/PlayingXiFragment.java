@@ -54,7 +54,7 @@ public class PlayingXiFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.playing_xi_fragment, container, false);
         mPrefrences = CricketExpert.getInstance().getPrefrences();
-        BannerAds.loadBannerAds(getLifecycleActivity(), (LinearLayout) inflate.findViewById(R.id.banner_container), (RelativeLayout) inflate.findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(getActivity(), (LinearLayout) inflate.findViewById(R.id.banner_container), (RelativeLayout) inflate.findViewById(R.id.rlAdViewSocket2));
         mInitRes(inflate);
         return inflate;
     }
@@ -65,7 +65,7 @@ public class PlayingXiFragment extends BaseFragment {
     List<Fragment> fragments = new Vector<Fragment>();
 
     private void mInitRes(View parent) {
-        context = getLifecycleActivity();
+        context = getActivity();
 
         mainLL = parent.findViewById(R.id.mainLL);
         noDataLy = parent.findViewById(R.id.noDataLy);
@@ -144,7 +144,7 @@ public class PlayingXiFragment extends BaseFragment {
     public void refreshPlayingXi() {
         try {
 
-            if (getLifecycleActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
             if (isNetworkAvailable()) {

@@ -34,6 +34,6 @@ public class ResultsFragment extends UpcomingMatchFragment {
 
     @Override
     RecyclerView.Adapter<?> newAdapter(ArrayList<Object> matches) {
-        return new MatchesResulAdapter(getLifecycleActivity(), matches);
+        return new MatchesResulAdapter(getActivity(), matches);
     }
 }

@@ -47,7 +47,7 @@ public class SeriesFragment extends BaseFragment {
     private void mInitRes(View view) {
         noDataLy = (LinearLayout) view.findViewById(R.id.noDataLy);
         recycler = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
-        recycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setItemAnimator(new DefaultItemAnimator());
         swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         // Pull-to-refresh is turned off. swipeView only serves as the target of showProgress and
@@ -86,7 +86,7 @@ public class SeriesFragment extends BaseFragment {
                                 if (mRecyclerViewItems.size() > 0) {
                                     // A new adapter is built for every successful reply instead of
                                     // reusing the previous one.
-                                    mAdapter = new SeriesMatchesAdapter(getLifecycleActivity(), mRecyclerViewItems, teamURL);
+                                    mAdapter = new SeriesMatchesAdapter(getActivity(), mRecyclerViewItems, teamURL);
                                     recycler.setAdapter(mAdapter);
                                     mAdapter.notifyDataSetChanged();
                                     noDataLy.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class SeriesFragment extends BaseFragment {
         super.onResume();
 
         // Indertial.loadIndertial runs on every resume, not only the first.
-        Indertial.loadIndertial(getLifecycleActivity());
+        Indertial.loadIndertial(getActivity());
 
     }
 }

@@ -60,7 +60,7 @@ public class SeriesMatchFragment extends BaseFragment {
         view.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Hiren_MultiHomeActivity)getLifecycleActivity()).onBack();
+                ((Hiren_MultiHomeActivity)getActivity()).onBack();
             }
         });
 
@@ -76,9 +76,9 @@ public class SeriesMatchFragment extends BaseFragment {
         swipeView = view.findViewById(R.id.swipeRefreshLayout);
         swipeView.setRefreshing(false);
         recyclerSeries = view.findViewById(R.id.recyclerUpcommingMatches);
-        recyclerSeries.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerSeries.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerSeries.setItemAnimator(new DefaultItemAnimator());
-        recyclerSeries.addOnItemTouchListener(new RecyclerTouchListener(getLifecycleActivity(), recyclerSeries, new RecyclerTouchListener.ClickListener() {
+        recyclerSeries.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerSeries, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
 
@@ -95,7 +95,7 @@ public class SeriesMatchFragment extends BaseFragment {
                     someFragment.setArguments(args);
                     // Added to the back stack so Back returns to this list instead of leaving the
                     // container empty.
-                    getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.main_container, someFragment, "SeriesDetail")
                             .commit();
@@ -117,7 +117,7 @@ public class SeriesMatchFragment extends BaseFragment {
     private void getAllSeries() {
         // Skipped when the fragment is not attached, because the request and adapter need the
         // activity.
-        if (getLifecycleActivity()!=null) {
+        if (getActivity()!=null) {
             if (isNetworkAvailable()) {
                 showProgress(swipeView);
 
@@ -144,7 +144,7 @@ public class SeriesMatchFragment extends BaseFragment {
 
                             // A new adapter is built for each response over the shared dataSeries
                             // list.
-                            seriesAdapter = new SeriesAdapter(getLifecycleActivity(), dataSeries);
+                            seriesAdapter = new SeriesAdapter(getActivity(), dataSeries);
                             recyclerSeries.setAdapter(seriesAdapter);
                             seriesAdapter.notifyDataSetChanged();
                             hideProgress(swipeView);

@@ -50,7 +50,7 @@ public class SeriesPointTableFragment extends BaseFragment {
         // without clearing.
         mDataList = new ArrayList<>();
         recycler = (RecyclerView) view.findViewById(R.id.recyclerMatches);
-        recycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setItemAnimator(new DefaultItemAnimator());
         swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         swipeView.setRefreshing(false);
@@ -82,7 +82,7 @@ public class SeriesPointTableFragment extends BaseFragment {
                                 if (mDataList.size() > 0) {
                                     // A new adapter is built for each reply, and imageURL is
                                     // passed so rows can build their image addresses.
-                                    mAdapter = new PointsTableAdapter(getLifecycleActivity(), mDataList,imageURL);
+                                    mAdapter = new PointsTableAdapter(getActivity(), mDataList,imageURL);
                                     recycler.setAdapter(mAdapter);
                                     mAdapter.notifyDataSetChanged();
                                     noDataLy.setVisibility(View.GONE);

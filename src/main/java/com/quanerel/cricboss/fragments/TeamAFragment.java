@@ -31,7 +31,7 @@ public class TeamAFragment extends BaseFragment {
      * replaces the adapter instead of updating the existing one.
      */
     public void updatePlayerList(ArrayList<GetAllPlayersPojo.Playerslist> getPlayer) {
-        playerAdapter = new PlayerAdapter(getLifecycleActivity(), getPlayer,imageURL);
+        playerAdapter = new PlayerAdapter(getActivity(), getPlayer,imageURL);
         recyclerTeamA.setAdapter(playerAdapter);
     }
 
@@ -42,9 +42,9 @@ public class TeamAFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_team, container, false);
         recyclerTeamA = v.findViewById(R.id.recyclerTeamA);
 
-        // getLifecycleActivity must be non-null here, which holds while the view is being created
+        // getActivity must be non-null here, which holds while the view is being created
         // for an attached fragment.
-        recyclerTeamA.setLayoutManager(new LinearLayoutManager(getLifecycleActivity().getApplicationContext()));
+        recyclerTeamA.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerTeamA.setItemAnimator(new DefaultItemAnimator());
         return v;
     }

@@ -46,13 +46,13 @@ public class UpcomingMatchFragment extends BaseFragment {
     private void mInitRes(View view) {
         noDataLy = (LinearLayout) view.findViewById(R.id.noDataLy);
         recycler = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
-        recycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setItemAnimator(new DefaultItemAnimator());
         swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         swipeView.setRefreshing(false);
         swipeView.setEnabled(false);
         swipeView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
-        if (getLifecycleActivity() != null && isNetworkAvailable()) {
+        if (getActivity() != null && isNetworkAvailable()) {
             showProgress(swipeView);
             getMatches();
         }
@@ -74,12 +74,12 @@ public class UpcomingMatchFragment extends BaseFragment {
     }
 
     RecyclerView.Adapter<?> newAdapter(ArrayList<Object> matches) {
-        return new UpcomingMatchAdapter(getLifecycleActivity(), matches, false);
+        return new UpcomingMatchAdapter(getActivity(), matches, false);
     }
 
     void showMatches(Boolean success, List<?> found) {
         hideProgress(swipeView);
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (Boolean.TRUE.equals(success) && found != null && found.size() > 0) {
