@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,12 +37,12 @@ public class Hiren_IplWinnerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_record_preview);
         Hiren_MultiHomeActivity.setStatusBarGradiant(this);
 
-        BannerAds.loadBannerAds(this, (LinearLayout) findViewById(R.id.banner_container),
-                (RelativeLayout) findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(this, findViewById(R.id.banner_container),
+                findViewById(R.id.rlAdViewSocket2));
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        rvList = findViewById(R.id.rvList);
 
         txtTitle.setText("IPL Winners");
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -91,9 +89,9 @@ public class Hiren_IplWinnerActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                ivScore = (TextView) view.findViewById(R.id.ivScore);
-                ivName = (TextView) view.findViewById(R.id.ivName);
-                ivPos = (TextView) view.findViewById(R.id.ivPos);
+                ivScore = view.findViewById(R.id.ivScore);
+                ivName = view.findViewById(R.id.ivName);
+                ivPos = view.findViewById(R.id.ivPos);
             }
         }
 

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -113,7 +112,7 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
 
         // Inflated with a null parent, so the root's layout_ attributes are not turned into layout
         // params. It is attached by the addView call below.
-        drawer_view = LayoutInflater.from(this).inflate(R.layout.drawer_view, (ViewGroup) null);
+        drawer_view = LayoutInflater.from(this).inflate(R.layout.drawer_view, null);
 
         TextView tvVersionCode = drawer_view.findViewById(R.id.tvVersionCode);
         tvVersionCode.setText("Version Code : " + BuildConfig.VERSION_NAME);

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,11 +52,11 @@ public class Hiren_RecordCornerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_record_corner);
         setStatusBarGradiant(this);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        rvList=(RecyclerView)findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        rvList=findViewById(R.id.rvList);
 
-        BannerAds.loadBannerAds(this, (LinearLayout) findViewById(R.id.banner_container),
-                (RelativeLayout) findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(this, findViewById(R.id.banner_container),
+                findViewById(R.id.rlAdViewSocket2));
 
 
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +91,7 @@ public class Hiren_RecordCornerActivity extends AppCompatActivity {
             public MyViewHolder(View view) {
                 super(view);
 
-                ivName = (TextView) view.findViewById(R.id.ivName);
+                ivName = view.findViewById(R.id.ivName);
 
             }
         }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,12 +54,12 @@ public class Hiren_RecordPreviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_record_preview);
         setStatusBarGradiant(this);
 
-        BannerAds.loadBannerAds(this, (LinearLayout) findViewById(R.id.banner_container),
-                (RelativeLayout) findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(this, findViewById(R.id.banner_container),
+                findViewById(R.id.rlAdViewSocket2));
 
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        rvList = findViewById(R.id.rvList);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,9 +316,9 @@ public class Hiren_RecordPreviewActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                ivScore = (TextView) view.findViewById(R.id.ivScore);
-                ivName = (TextView) view.findViewById(R.id.ivName);
-                ivPos = (TextView) view.findViewById(R.id.ivPos);
+                ivScore = view.findViewById(R.id.ivScore);
+                ivName = view.findViewById(R.id.ivName);
+                ivPos = view.findViewById(R.id.ivPos);
             }
         }
 

@@ -64,7 +64,7 @@ public class Hiren_SplashActivity extends BaseActivity {
             dialog.setContentView(R.layout.connection_dlg);
             dialog.show();
 
-            Button btn_retry = (Button) dialog.findViewById(R.id.ok_rettry);
+            Button btn_retry = dialog.findViewById(R.id.ok_rettry);
             btn_retry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,12 +34,12 @@ public class Hiren_SquardListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_record_corner);
         Hiren_MultiHomeActivity.setStatusBarGradiant(this);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        rvList = findViewById(R.id.rvList);
 
-        BannerAds.loadBannerAds(this, (LinearLayout) findViewById(R.id.banner_container),
-                (RelativeLayout) findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(this, findViewById(R.id.banner_container),
+                findViewById(R.id.rlAdViewSocket2));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +88,7 @@ public class Hiren_SquardListActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                ivName = (TextView) view.findViewById(R.id.ivName);
+                ivName = view.findViewById(R.id.ivName);
             }
         }
 

@@ -59,8 +59,8 @@ public class Hiren_VenueActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_venue);
         setStatusBarGradiant(this);
-        BannerAds.loadBannerAds(this, (LinearLayout) findViewById(R.id.banner_container),
-                (RelativeLayout) findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(this, findViewById(R.id.banner_container),
+                findViewById(R.id.rlAdViewSocket2));
         ivBack = findViewById(R.id.ivBack);
         rvList = findViewById(R.id.rvList);
 

@@ -124,8 +124,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public NativeAdsLoaded(final View view) {
             super(view);
 
-            adLoaded = (LinearLayout) view.findViewById(R.id.banner_container);
-            rlAdViewSocket1 = (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1);
+            adLoaded = view.findViewById(R.id.banner_container);
+            rlAdViewSocket1 = view.findViewById(R.id.rlAdViewSocket1);
         }
     }
 

@@ -129,13 +129,13 @@ public class TestTeamInfoView {
          */
         @Override
         public void bindParentPosition(int parentPosition){
-            ((TestTeamInfoView)getResolver()).mParentPosition = parentPosition;
+            getResolver().mParentPosition = parentPosition;
             setParentPosition(parentPosition);
         }
 
         @Override
         public void bindChildPosition(int childPosition){
-            ((TestTeamInfoView)getResolver()).mChildPosition = childPosition;
+            getResolver().mChildPosition = childPosition;
             setChildPosition(childPosition);
         }
 

@@ -94,7 +94,7 @@ public class All_Live_MatchFragment extends BaseFragment {
 
     private void mInitResources() {
         dataMatches = new ArrayList<>();
-        recycler = (RecyclerView) view.findViewById(R.id.recyclerMatches);
+        recycler = view.findViewById(R.id.recyclerMatches);
         mAdapter = new MultipleMatchAdapter(getActivity(), dataMatches, teamURL);
         recycler.setAdapter(mAdapter);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

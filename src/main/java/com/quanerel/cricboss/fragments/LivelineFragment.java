@@ -198,7 +198,7 @@ public class LivelineFragment extends BaseFragment {
         llAddContent.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
         llAddContent.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
-        NativeBanner.loadNativeBannerAds(getActivity(), llAddContent, (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1));
+        NativeBanner.loadNativeBannerAds(getActivity(), llAddContent, view.findViewById(R.id.rlAdViewSocket1));
 
         // onResume calls this again, but the null-scheduler check in callAPI keeps it to one
         // running poll.

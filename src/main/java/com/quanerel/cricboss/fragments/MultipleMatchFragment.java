@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -72,11 +71,11 @@ public class MultipleMatchFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_multiple_match, container, false);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
         // Integer division, e.g. a 2200 px tall screen gives a 200 px minimum.
         adContainer.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
         adContainer.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        NativeBanner.loadNativeBannerAds(getActivity(), adContainer, (RelativeLayout) view.findViewById(R.id.rlAdViewSocket1));
+        NativeBanner.loadNativeBannerAds(getActivity(), adContainer, view.findViewById(R.id.rlAdViewSocket1));
 
         mPrefrences = CricketExpert.getInstance().getPrefrences();
         // Must run before showProgress and mCallApi, since it assigns swipeView, dataMatches and

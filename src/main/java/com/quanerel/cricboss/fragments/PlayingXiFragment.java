@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,7 +53,7 @@ public class PlayingXiFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.playing_xi_fragment, container, false);
         mPrefrences = CricketExpert.getInstance().getPrefrences();
-        BannerAds.loadBannerAds(getActivity(), (LinearLayout) inflate.findViewById(R.id.banner_container), (RelativeLayout) inflate.findViewById(R.id.rlAdViewSocket2));
+        BannerAds.loadBannerAds(getActivity(), inflate.findViewById(R.id.banner_container), inflate.findViewById(R.id.rlAdViewSocket2));
         mInitRes(inflate);
         return inflate;
     }
@@ -71,8 +70,6 @@ public class PlayingXiFragment extends BaseFragment {
         noDataLy = parent.findViewById(R.id.noDataLy);
 
         tabLayout = parent.findViewById(R.id.tabLayout);
-
-        tabLayout = (TabLayout) parent.findViewById(R.id.tabLayout);
         viewPager = parent.findViewById(R.id.pager);
         swipeView = parent.findViewById(R.id.swipeRefreshLayout);
         swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -43,7 +43,7 @@ public class SeriesDetailFragment extends BaseFragment {
             SeriesTitle = getArguments().getString("SeriesTitle");
         }
         mInitResources(view);
-        rlToolbar = (RelativeLayout) view.findViewById(R.id.rlToolbar);
+        rlToolbar = view.findViewById(R.id.rlToolbar);
 
         if(CricketExpert.actionSeries==2){
             rlToolbar.setVisibility(View.GONE);

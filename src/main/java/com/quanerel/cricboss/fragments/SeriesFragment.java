@@ -45,11 +45,11 @@ public class SeriesFragment extends BaseFragment {
     }
 
     private void mInitRes(View view) {
-        noDataLy = (LinearLayout) view.findViewById(R.id.noDataLy);
-        recycler = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
+        noDataLy = view.findViewById(R.id.noDataLy);
+        recycler = view.findViewById(R.id.recyclerUpcoming);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setItemAnimator(new DefaultItemAnimator());
-        swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeView = view.findViewById(R.id.swipeRefreshLayout);
         // Pull-to-refresh is turned off. swipeView only serves as the target of showProgress and
         // hideProgress and as the list container to show or hide.
         swipeView.setRefreshing(false);

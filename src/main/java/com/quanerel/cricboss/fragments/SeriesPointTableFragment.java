@@ -44,15 +44,15 @@ public class SeriesPointTableFragment extends BaseFragment {
     }
 
     private void mInitRes(View view) {
-        mainLL = (LinearLayout) view.findViewById(R.id.mainLL);
-        noDataLy = (LinearLayout) view.findViewById(R.id.noDataLy);
+        mainLL = view.findViewById(R.id.mainLL);
+        noDataLy = view.findViewById(R.id.noDataLy);
         // The list is created once per view, and rows from each response are appended to it
         // without clearing.
         mDataList = new ArrayList<>();
-        recycler = (RecyclerView) view.findViewById(R.id.recyclerMatches);
+        recycler = view.findViewById(R.id.recyclerMatches);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setItemAnimator(new DefaultItemAnimator());
-        swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeView = view.findViewById(R.id.swipeRefreshLayout);
         swipeView.setRefreshing(false);
         // Pull-to-refresh is turned off. swipeView is only passed to showProgress and hideProgress
         // and shown or hidden with the result.

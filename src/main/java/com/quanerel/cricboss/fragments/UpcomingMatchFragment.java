@@ -44,11 +44,11 @@ public class UpcomingMatchFragment extends BaseFragment {
     }
 
     private void mInitRes(View view) {
-        noDataLy = (LinearLayout) view.findViewById(R.id.noDataLy);
-        recycler = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
+        noDataLy = view.findViewById(R.id.noDataLy);
+        recycler = view.findViewById(R.id.recyclerUpcoming);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setItemAnimator(new DefaultItemAnimator());
-        swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeView = view.findViewById(R.id.swipeRefreshLayout);
         swipeView.setRefreshing(false);
         swipeView.setEnabled(false);
         swipeView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
