@@ -35,7 +35,7 @@ public class Hiren_RecordCornerActivity extends AppCompatActivity {
      * background drawable shows behind it as the header gradient.
      */
     public void setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable background = activity.getResources().getDrawable(R.drawable.main_header_selector);
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

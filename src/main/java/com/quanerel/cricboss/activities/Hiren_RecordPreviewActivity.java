@@ -37,7 +37,7 @@ public class Hiren_RecordPreviewActivity extends AppCompatActivity {
      * over the window's gradient background.
      */
     public void setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable background = activity.getResources().getDrawable(R.drawable.main_header_selector);
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

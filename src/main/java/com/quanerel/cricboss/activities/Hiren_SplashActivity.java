@@ -3,6 +3,7 @@ package com.quanerel.cricboss.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -58,7 +59,7 @@ public class Hiren_SplashActivity extends BaseActivity {
             final Dialog dialog = new Dialog(Hiren_SplashActivity.this);
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so Retry is the only way out of the dialog.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.connection_dlg);

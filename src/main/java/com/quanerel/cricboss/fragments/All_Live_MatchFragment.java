@@ -33,6 +33,7 @@ import com.quanerel.cricboss.model.newclasss.GetUpcomingMatchesPojo;
 import com.quanerel.cricboss.model.newclasss.MultimatchPojo;
 import com.quanerel.cricboss.utility.CricketExpert;
 import com.quanerel.cricboss.utility.RecyclerTouchListener;
+import com.quanerel.cricboss.utility.UserPrefer;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -238,13 +239,13 @@ public class All_Live_MatchFragment extends BaseFragment {
                                                 if (!TextUtils.isEmpty(jData.getCricketExpertfooter())) {
                                                     // Footer values come from every kept match, so the
                                                     // last match in the response wins.
-                                                    mSetSharedData("starMainfooter", jData.getCricketExpertfooter());
+                                                    mSetSharedData(UserPrefer.FOOTER_MAIN, jData.getCricketExpertfooter());
                                                 }
                                                 if (!TextUtils.isEmpty(jData.getCricketExpertfooterurl())) {
-                                                    mSetSharedData("starMainfooterurl", jData.getCricketExpertfooterurl());
+                                                    mSetSharedData(UserPrefer.FOOTER_URL, jData.getCricketExpertfooterurl());
                                                 }
                                                 if (!TextUtils.isEmpty(jData.getCricketExpertfooterredirect())) {
-                                                    mSetSharedData("starMainfooterredirect", jData.getCricketExpertfooterredirect());
+                                                    mSetSharedData(UserPrefer.FOOTER_RED, jData.getCricketExpertfooterredirect());
                                                 }
                                             }
                                         }

@@ -38,6 +38,7 @@ import com.quanerel.cricboss.model.MainJsonRuns;
 import com.quanerel.cricboss.model.newclasss.GetLiveLinePojo;
 import com.quanerel.cricboss.utility.CricketExpert;
 import com.quanerel.cricboss.utility.MyBounceInterpolator;
+import com.quanerel.cricboss.utility.UserPrefer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -747,13 +748,13 @@ public class LivelineFragment extends BaseFragment {
                                         // Footer values are saved only when non-empty, so an empty
                                         // value never clears a stored one.
                                         if (!TextUtils.isEmpty(data.getCricketExpertfooter())) {
-                                            mSetSharedData("starMainfooter", data.getCricketExpertfooter());
+                                            mSetSharedData(UserPrefer.FOOTER_MAIN, data.getCricketExpertfooter());
                                         }
                                         if (!TextUtils.isEmpty(data.getCricketExpertfooterurl())) {
-                                            mSetSharedData("starMainfooterurl", data.getCricketExpertfooterurl());
+                                            mSetSharedData(UserPrefer.FOOTER_URL, data.getCricketExpertfooterurl());
                                         }
                                         if (!TextUtils.isEmpty(data.getCricketExpertfooterredirect())) {
-                                            mSetSharedData("starMainfooterredirect", data.getCricketExpertfooterredirect());
+                                            mSetSharedData(UserPrefer.FOOTER_RED, data.getCricketExpertfooterredirect());
                                         }
                                         hideProgress(swipeView);
 

@@ -36,6 +36,7 @@ import com.quanerel.cricboss.model.newclasss.GetUpcomingMatchesPojo;
 import com.quanerel.cricboss.model.newclasss.MultimatchPojo;
 import com.quanerel.cricboss.utility.CricketExpert;
 import com.quanerel.cricboss.utility.RecyclerTouchListener;
+import com.quanerel.cricboss.utility.UserPrefer;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -298,13 +299,13 @@ public class MultipleMatchFragment extends BaseFragment {
                                                 // Runs for every match on every tick. When several
                                                 // matches carry a footer, the last one in the
                                                 // response wins.
-                                                mSetSharedData("starMainfooter", data.getCricketExpertfooter());
+                                                mSetSharedData(UserPrefer.FOOTER_MAIN, data.getCricketExpertfooter());
                                             }
                                             if (!TextUtils.isEmpty(data.getCricketExpertfooterurl())) {
-                                                mSetSharedData("starMainfooterurl", data.getCricketExpertfooterurl());
+                                                mSetSharedData(UserPrefer.FOOTER_URL, data.getCricketExpertfooterurl());
                                             }
                                             if (!TextUtils.isEmpty(data.getCricketExpertfooterredirect())) {
-                                                mSetSharedData("starMainfooterredirect", data.getCricketExpertfooterredirect());
+                                                mSetSharedData(UserPrefer.FOOTER_RED, data.getCricketExpertfooterredirect());
                                             }
                                         }
                                     }
