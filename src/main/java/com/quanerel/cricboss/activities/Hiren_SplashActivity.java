@@ -100,8 +100,7 @@ public class Hiren_SplashActivity extends BaseActivity {
 
         JsonObject obb = new JsonObject();
         obb.addProperty("pname", "com.example.cricketlivescore");
-        // Integer.valueOf makes "page" a JSON number 1, not the string "1".
-        obb.addProperty("page", Integer.valueOf("1"));
+        obb.addProperty("page", 1);
 
         try
         {
@@ -159,7 +158,7 @@ public class Hiren_SplashActivity extends BaseActivity {
     private void initUI() {
         // The no-argument Handler binds to the current thread's looper. This is called from the
         // request callbacks, which Retrofit delivers on the main thread on Android.
-        handler = new android.os.Handler();
+        handler = new Handler();
         startTimer();
     }
 

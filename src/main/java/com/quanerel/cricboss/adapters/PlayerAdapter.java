@@ -39,8 +39,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_player_item, parent, false);
-        PlayerAdapter.ViewHolder vh = new PlayerAdapter.ViewHolder(v);
-        return vh;
+        return new PlayerAdapter.ViewHolder(v);
     }
 
     @Override
@@ -86,9 +85,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
             // shows as "133.333". Zero runs always shows the fixed "0.00".
             if (data.getRuns() != 0) {
                 double val = ((double) data.getRuns() / (double) data.getBalls()) * 100;
-                DecimalFormat row = new DecimalFormat();
-                String value = row.format(val);
-                holder.txtPlayerSR.setText(value + "");
+                holder.txtPlayerSR.setText(new DecimalFormat().format(val));
             } else {
                 holder.txtPlayerSR.setText("0.00");
             }

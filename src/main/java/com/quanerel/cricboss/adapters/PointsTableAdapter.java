@@ -33,8 +33,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_points_table, parent, false);
-        PointsTableAdapter.ViewHolder vh = new PointsTableAdapter.ViewHolder(v);
-        return vh;
+        return new PointsTableAdapter.ViewHolder(v);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_matches_result, parent, false);
-        RecyclerView.ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

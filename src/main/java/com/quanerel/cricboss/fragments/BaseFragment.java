@@ -98,10 +98,8 @@ public class BaseFragment extends Fragment {
      * Returns false when the fragment is not attached to an activity.
      */
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager =
-                null;
         if (getActivity() != null) {
-            connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             return activeNetworkInfo != null && activeNetworkInfo.isConnected();
         } else {
@@ -154,13 +152,11 @@ public class BaseFragment extends Fragment {
     }
 
     public ApiCall mGetRetroObject(String url) {
-        Retrofit obj = mSetRetroFitObject(url);
-        return obj.create(ApiCall.class);
+        return mSetRetroFitObject(url).create(ApiCall.class);
     }
 
     public ApiCall mGetRetroObjectMulti() {
-        Retrofit obj = mSetRetroFitObjectMulti();
-        return obj.create(ApiCall.class);
+        return mSetRetroFitObjectMulti().create(ApiCall.class);
     }
 
 

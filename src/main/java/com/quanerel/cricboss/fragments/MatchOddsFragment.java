@@ -120,8 +120,7 @@ public class MatchOddsFragment extends BaseFragment {
                 showProgress(swipeView);
                 HashMap<String, String> jsonparms = new HashMap<>();
                 jsonparms.put("MatchId", "" + Hiren_HomeActivity.MatchId);
-                Call<MatchOddsModel> call;
-                call = mGetRetroObject(Crick).getMatchOdds(jsonparms);
+                Call<MatchOddsModel> call = mGetRetroObject(Crick).getMatchOdds(jsonparms);
                 call.enqueue(new Callback<MatchOddsModel>() {
                     @Override
                     public void onResponse(@NonNull Call<MatchOddsModel> call, @NonNull retrofit2.Response<MatchOddsModel> response) {

@@ -41,9 +41,8 @@ public class MatchStatsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view1 = inflater.inflate(R.layout.fragment_match_stats, container, false);
-        BannerAds.loadBannerAds(getActivity(), view1.findViewById(R.id.banner_container), view1.findViewById(R.id.rlAdViewSocket2));
-        view = view1;
+        view = inflater.inflate(R.layout.fragment_match_stats, container, false);
+        BannerAds.loadBannerAds(getActivity(), view.findViewById(R.id.banner_container), view.findViewById(R.id.rlAdViewSocket2));
         mInitRes(view);
         return view;
     }
@@ -104,8 +103,7 @@ public class MatchStatsFragment extends BaseFragment {
                 mStartProgress("Loading..");
                 HashMap<String, String> jsonparms = new HashMap<>();
                 jsonparms.put("MatchId", "" + Hiren_HomeActivity.MatchId);
-                Call<MatchStatsModel> call;
-                call = mGetRetroObject(Crick).getMatchStats(jsonparms);
+                Call<MatchStatsModel> call = mGetRetroObject(Crick).getMatchStats(jsonparms);
 
                 call.enqueue(new Callback<MatchStatsModel>() {
                     @Override

@@ -278,8 +278,8 @@ public class MultipleMatchFragment extends BaseFragment {
         try {
 
             if (isNetworkAvailable()) {
-                Call<ArrayList<MultimatchPojo>> call2 = mGetRetroObject(Crick).getAllLiveMatchs();
-                call2.enqueue(new Callback<ArrayList<MultimatchPojo>>() {
+                Call<ArrayList<MultimatchPojo>> call = mGetRetroObject(Crick).getAllLiveMatchs();
+                call.enqueue(new Callback<ArrayList<MultimatchPojo>>() {
                     @Override
                     public void onResponse(Call<ArrayList<MultimatchPojo>> call, Response<ArrayList<MultimatchPojo>> response) {
                         try {

@@ -166,16 +166,7 @@ public class CricketExpert extends Application {
 
     public static CricketExpert getInstance(){
         synchronized(CricketExpert.class) {
-            synchronized(CricketExpert.class) {
-                synchronized(CricketExpert.class)
-                {
-                    synchronized(CricketExpert.class)
-                    {
-                        return instance;
-
-                    }
-                }
-            }
+            return instance;
         }
     }
 
