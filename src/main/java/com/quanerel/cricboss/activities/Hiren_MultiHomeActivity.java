@@ -167,11 +167,11 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
             case R.id.navigation_result:
             case R.id.llResult:
                 drawerLayout.closeDrawer(Gravity.LEFT);
-                ResultsFragment yearsFragment = new ResultsFragment();
+                ResultsFragment resultsFragment = new ResultsFragment();
                 // Marks that a non-home screen is showing, so the next back press returns to the
                 // home fragment instead of finishing.
                 isback = true;
-                loadFragment(yearsFragment);
+                loadFragment(resultsFragment);
                 select(3);
                 break;
             case R.id.navigation_series:
@@ -179,9 +179,9 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
                 drawerLayout.closeDrawer(Gravity.LEFT);
                 CricketExpert.actionSeries = 1;
 
-                SeriesMatchFragment seriesTypeFragment = new SeriesMatchFragment();
+                SeriesMatchFragment seriesMatchFragment = new SeriesMatchFragment();
                 isback = true;
-                loadFragment(seriesTypeFragment);
+                loadFragment(seriesMatchFragment);
                 select(1);
                 break;
             case R.id.navigation_upcoming:
@@ -195,9 +195,9 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
             case R.id.navigation_live:
             case R.id.tvLive:
                 drawerLayout.closeDrawer(Gravity.LEFT);
-                All_Live_MatchFragment homeFragment = new All_Live_MatchFragment();
+                All_Live_MatchFragment liveMatchFragment = new All_Live_MatchFragment();
                 isback = true;
-                loadFragment(homeFragment);
+                loadFragment(liveMatchFragment);
                 select(0);
                 break;
             // Home leaves isback unchanged, so if it was set earlier, a later back press still
@@ -211,9 +211,9 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
 
                 drawerLayout.closeDrawer(Gravity.LEFT);
 
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://appmaker.example/privacy-policy.html"));
-                startActivity(i);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                privacyIntent.setData(Uri.parse("https://appmaker.example/privacy-policy.html"));
+                startActivity(privacyIntent);
                 break;
 
             case R.id.llRate:
@@ -221,9 +221,9 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
                 drawerLayout.closeDrawer(Gravity.LEFT);
 
                 String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse(url));
-                startActivity(i2);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                rateIntent.setData(Uri.parse(url));
+                startActivity(rateIntent);
                 break;
 
             case R.id.llShareApp:
@@ -277,14 +277,14 @@ public class Hiren_MultiHomeActivity extends BaseActivity implements View.OnClic
         // The count must be greater than 1 because onCreate leaves one entry that is never popped
         // here.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            Log.i("Hiren_StartActivity", "popping backstack");
+            Log.i("Hiren_MultiHomeActivity", "popping backstack");
             fragmentManager.popBackStack();
         } else if (isback) {
             loadFragment(new MultipleMatchFragment());
             select(4);
             isback = false;
         } else {
-            Log.i("Hiren_StartActivity", "nothing on backstack, calling super");
+            Log.i("Hiren_MultiHomeActivity", "nothing on backstack, calling super");
             finish();
         }
     }

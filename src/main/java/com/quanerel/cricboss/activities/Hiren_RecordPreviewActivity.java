@@ -71,41 +71,41 @@ public class Hiren_RecordPreviewActivity extends AppCompatActivity {
 
         // Requires a "record" string extra, as put by Hiren_RecordCornerActivity. Without extras
         // getExtras() returns null and this line throws.
-        String list = getIntent().getExtras().getString("record");
+        String record = getIntent().getExtras().getString("record");
 
 
         // Labels match ignoring case. A label matching none of these branches leaves recordList
         // empty, and the screen shows no rows.
-        if (list.equalsIgnoreCase("Best Bowling Inn.")) {
+        if (record.equalsIgnoreCase("Best Bowling Inn.")) {
             addbestbowlInnlist();
-        } else if (list.equalsIgnoreCase("Best Bowling Economy")) {
+        } else if (record.equalsIgnoreCase("Best Bowling Economy")) {
             addbestbowlEcolist();
 
-        } else if (list.equalsIgnoreCase("Most Wickets")) {
+        } else if (record.equalsIgnoreCase("Most Wickets")) {
             addmostWktlist();
 
-        } else if (list.equalsIgnoreCase("Fastest Centuries")) {
+        } else if (record.equalsIgnoreCase("Fastest Centuries")) {
             addfastestCenturies();
 
-        } else if (list.equalsIgnoreCase("Most Centuries")) {
+        } else if (record.equalsIgnoreCase("Most Centuries")) {
             addmostCenturylist();
 
-        } else if (list.equalsIgnoreCase("Most Fifties")) {
+        } else if (record.equalsIgnoreCase("Most Fifties")) {
             addmostFiftieslist();
 
-        } else if (list.equalsIgnoreCase("Best Batting Strike Rate")) {
+        } else if (record.equalsIgnoreCase("Best Batting Strike Rate")) {
             addbattingStrikedata();
 
-        } else if (list.equalsIgnoreCase("Highest Scores")) {
+        } else if (record.equalsIgnoreCase("Highest Scores")) {
             addhighestScorelist();
 
-        } else if (list.equalsIgnoreCase("Most Sixes")) {
+        } else if (record.equalsIgnoreCase("Most Sixes")) {
             addmostSixlist();
 
-        } else if (list.equalsIgnoreCase("Most Run")) {
+        } else if (record.equalsIgnoreCase("Most Run")) {
             addmostRunlist();
 
-        } else if (list.equalsIgnoreCase("Fastest Fifties")) {
+        } else if (record.equalsIgnoreCase("Fastest Fifties")) {
             addfastestFifties();
 
         }

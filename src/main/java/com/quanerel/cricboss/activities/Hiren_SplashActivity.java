@@ -98,13 +98,13 @@ public class Hiren_SplashActivity extends BaseActivity {
      */
     public void loadMoreData() {
 
-        JsonObject obb = new JsonObject();
-        obb.addProperty("pname", "com.example.cricketlivescore");
-        obb.addProperty("page", 1);
+        JsonObject body = new JsonObject();
+        body.addProperty("pname", "com.example.cricketlivescore");
+        body.addProperty("page", 1);
 
         try
         {
-            APIClientData.getInterface().getkey(obb).enqueue(new Callback<CategoryResponse>() {
+            APIClientData.getInterface().getkey(body).enqueue(new Callback<CategoryResponse>() {
                 @Override
                 public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {

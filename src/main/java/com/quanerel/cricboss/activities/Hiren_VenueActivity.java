@@ -37,8 +37,8 @@ public class Hiren_VenueActivity extends AppCompatActivity {
     VenueListAdapter mAdapter;
    LinearLayout adContainer;
     ImageView ivBack;
-    ArrayList<VenuesModel> squardList = new ArrayList<>();
-    ArrayList<VenuesModel> adsSquardList = new ArrayList<>();
+    ArrayList<VenuesModel> venueList = new ArrayList<>();
+    ArrayList<VenuesModel> adsVenueList = new ArrayList<>();
 
     /**
      * Runs only on API 21 and above. The flag is needed for setStatusBarColor to take effect. The
@@ -70,35 +70,35 @@ public class Hiren_VenueActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        // Must run before the loop below; with an empty squardList the loop adds nothing and the
+        // Must run before the loop below; with an empty venueList the loop adds nothing and the
         // list shows no rows.
         addlist();
         adContainer = findViewById(R.id.llAds);
 
         // Rebuilds the display list from scratch, so slots from an earlier build are not kept.
-        adsSquardList.clear();
+        adsVenueList.clear();
 
         // A null entry marks a native ad slot
-        for (int j = 0; j < squardList.size(); j++) {
+        for (int j = 0; j < venueList.size(); j++) {
             // An ad slot goes before every venue whose index leaves remainder showAdsPos. For
             // example, with totalAdsView 3 and showAdsPos 1, slots go before indexes 1 and 4.
             // totalAdsView must not be zero, or the modulo throws ArithmeticException. A
             // showAdsPos outside 0..totalAdsView-1 never matches.
             if (j % CricketExpert.totalAdsView == CricketExpert.showAdsPos) {
-                // With either flag off, no null is added and the display list equals squardList in
+                // With either flag off, no null is added and the display list equals venueList in
                 // order.
                 if (CricketExpert.FullAdsSTATUS && CricketExpert.NativeLISTSTATUS) {
-                    adsSquardList.add(null);
+                    adsVenueList.add(null);
                 }
                 // The venue is still added after its ad slot, so no venue is dropped.
-                adsSquardList.add(squardList.get(j));
+                adsVenueList.add(venueList.get(j));
             } else {
-                adsSquardList.add(squardList.get(j));
+                adsVenueList.add(venueList.get(j));
             }
         }
-        // The adapter keeps this same list object, not a copy. Later changes to adsSquardList show
+        // The adapter keeps this same list object, not a copy. Later changes to adsVenueList show
         // up only after the adapter is notified.
-        mAdapter = new VenueListAdapter(adsSquardList);
+        mAdapter = new VenueListAdapter(adsVenueList);
         rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rvList.setItemAnimator(new DefaultItemAnimator());
         rvList.setAdapter(mAdapter);
@@ -108,14 +108,14 @@ public class Hiren_VenueActivity extends AppCompatActivity {
      * Clears first so that calling this again does not duplicate venues.
      */
     public void addlist() {
-        squardList.clear();
+        venueList.clear();
 
-        squardList.add(new VenuesModel(R.drawable.ipls0, "Narendra Modi Stadium - Ahmedabad", "Royal Challengers Bangalore", "Ahmedabad", "2021", "1,32,000"));
-        squardList.add(new VenuesModel(R.drawable.ipls1, "Wankhede Stadium - Mumbai", "Royal Challengers Bangalore", "Mumbai", "2011", "33,108"));
-        squardList.add(new VenuesModel(R.drawable.ipls8, "M.Chinnaswamy Stadium", "Sunrisers Hyderabad", "Bengalur", "1969", "40,000"));
-        squardList.add(new VenuesModel(R.drawable.ipls5, "Eden Gardens Stadium", "Sunrisers Hyderabad", "Kolkata", "1864", "68,000"));
-        squardList.add(new VenuesModel(R.drawable.ipls2, "Feroz Shah Kotla Stadium", "Mumbai Indians", "Delhi ", "1883", "41,820"));
-        squardList.add(new VenuesModel(R.drawable.ipls7, "M.A.Chidambaram Chepauk Stadium", "Sunrisers Hyderabad", "Chennai", "1996", "50,000"));
+        venueList.add(new VenuesModel(R.drawable.ipls0, "Narendra Modi Stadium - Ahmedabad", "Royal Challengers Bangalore", "Ahmedabad", "2021", "1,32,000"));
+        venueList.add(new VenuesModel(R.drawable.ipls1, "Wankhede Stadium - Mumbai", "Royal Challengers Bangalore", "Mumbai", "2011", "33,108"));
+        venueList.add(new VenuesModel(R.drawable.ipls8, "M.Chinnaswamy Stadium", "Sunrisers Hyderabad", "Bengalur", "1969", "40,000"));
+        venueList.add(new VenuesModel(R.drawable.ipls5, "Eden Gardens Stadium", "Sunrisers Hyderabad", "Kolkata", "1864", "68,000"));
+        venueList.add(new VenuesModel(R.drawable.ipls2, "Feroz Shah Kotla Stadium", "Mumbai Indians", "Delhi ", "1883", "41,820"));
+        venueList.add(new VenuesModel(R.drawable.ipls7, "M.A.Chidambaram Chepauk Stadium", "Sunrisers Hyderabad", "Chennai", "1996", "50,000"));
 
     }
     @Override
@@ -126,17 +126,17 @@ public class Hiren_VenueActivity extends AppCompatActivity {
     public class VenueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private int TYPE_VIEW = 1;
         private int TYPE_ADS = 2;
-        private ArrayList<VenuesModel> squardList;
+        private ArrayList<VenuesModel> venueList;
 
-        public VenueListAdapter(ArrayList<VenuesModel> squardList) {
-            this.squardList = squardList;
+        public VenueListAdapter(ArrayList<VenuesModel> venueList) {
+            this.venueList = venueList;
         }
         /**
          * A null entry means an ad slot; every other entry is a venue.
          */
         @Override
         public int getItemViewType(int position) {
-            if (squardList.get(position) == null) {
+            if (venueList.get(position) == null) {
                 return TYPE_ADS;
             } else {
                 return TYPE_VIEW;
@@ -167,7 +167,7 @@ public class Hiren_VenueActivity extends AppCompatActivity {
             // onCreateViewHolder built for this position.
             if (getItemViewType(position) == TYPE_VIEW) {
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
-                VenuesModel item = squardList.get(position);
+                VenuesModel item = venueList.get(position);
                 myViewHolder.ivName.setText(item.getVenueName());
                 myViewHolder.ivLocation.setText(item.getVenueLocation());
                 myViewHolder.ivOpened.setText(item.getVenueOpened());
@@ -186,8 +186,8 @@ public class Hiren_VenueActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            // The count includes ad slots, so positions index adsSquardList, not the venue list.
-            return squardList.size();
+            // The count includes ad slots, so positions index adsVenueList, not the venue list.
+            return venueList.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class MatchesResulAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    ArrayList<Object> oddsMatches;
+    ArrayList<Object> resultMatches;
     private Activity context;
 
     /**
@@ -36,15 +36,15 @@ public class MatchesResulAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static int TYPE_ADS = 2;
 
 
-    public MatchesResulAdapter(Activity context, ArrayList<Object> oddsMatches) {
-        this.oddsMatches = oddsMatches;
+    public MatchesResulAdapter(Activity context, ArrayList<Object> resultMatches) {
+        this.resultMatches = resultMatches;
         this.context = context;
 
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (oddsMatches.get(position) == null) {
+        if (resultMatches.get(position) == null) {
             return TYPE_ADS;
         } else {
             return TYPE_VIEW;
@@ -72,7 +72,7 @@ public class MatchesResulAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (getItemViewType(position) == TYPE_VIEW) {
             final MatchesResulAdapter.ViewHolder myViewHolder = (MatchesResulAdapter.ViewHolder) holder;
             // A non-null entry of any other class throws ClassCastException here.
-            MatchResultModel.AllMatch matches = (MatchResultModel.AllMatch) oddsMatches.get(position);
+            MatchResultModel.AllMatch matches = (MatchResultModel.AllMatch) resultMatches.get(position);
 
             myViewHolder.txtTitle.setText(matches.getTitle());
             myViewHolder.txtVenue.setText(matches.getVenue());
@@ -99,12 +99,12 @@ public class MatchesResulAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public Object getItem(int position) {
-        return oddsMatches.get(position);
+        return resultMatches.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return oddsMatches.size();
+        return resultMatches.size();
     }
 
     public void onBindViewHolder(ViewHolder holder, int position) {}

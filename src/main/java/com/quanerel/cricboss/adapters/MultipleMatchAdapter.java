@@ -33,7 +33,7 @@ import java.util.Locale;
  */
 public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    ArrayList<Object> upcomingMatches;
+    ArrayList<Object> allMatches;
     private String imageUrl;
     private Context context;
     /**
@@ -46,8 +46,8 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
     private static final int MENU_ITEM_VIEW_TYPE = 2;
 
-    public MultipleMatchAdapter(Context context, ArrayList<Object> upcomingMatches, String imageUrl) {
-        this.upcomingMatches = upcomingMatches;
+    public MultipleMatchAdapter(Context context, ArrayList<Object> allMatches, String imageUrl) {
+        this.allMatches = allMatches;
         this.context = context;
         this.imageUrl = imageUrl;
     }
@@ -65,7 +65,7 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
         // set before the failure.
         try {
             ViewHolder myViewHolder = (ViewHolder) holder;
-            MultimatchPojo matches = ((MultimatchPojo) upcomingMatches.get(position));
+            MultimatchPojo matches = ((MultimatchPojo) allMatches.get(position));
 
             MainJsonData jdatas = null;
 
@@ -216,7 +216,7 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return upcomingMatches.size();
+        return allMatches.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

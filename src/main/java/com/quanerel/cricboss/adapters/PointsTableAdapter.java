@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.ViewHolder> {
 
     Activity context;
-    ArrayList<PointsTableModel.Pointsst> seriesMatches;
+    ArrayList<PointsTableModel.Pointsst> pointsList;
     String imageUrl;
 
-    public PointsTableAdapter(Activity context, ArrayList<PointsTableModel.Pointsst> seriesM, String imageUrl) {
-        this.seriesMatches = seriesM;
+    public PointsTableAdapter(Activity context, ArrayList<PointsTableModel.Pointsst> pointsList, String imageUrl) {
+        this.pointsList = pointsList;
         this.context = context;
         this.imageUrl = imageUrl;
     }
@@ -42,7 +42,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
         // Prefixing "" turns each value into text. Numeric values then go to
         // setText(CharSequence), not setText(int), which would treat them as string resource ids.
         // A null field shows as "null".
-        PointsTableModel.Pointsst data = seriesMatches.get(position);
+        PointsTableModel.Pointsst data = pointsList.get(position);
         holder.teamName.setText("" + data.getTeamName());
         holder.teamPoints.setText("" + data.getPts());
         holder.teamWins.setText("" + data.getWon());
@@ -54,11 +54,11 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
 
     @Override
     public int getItemCount() {
-        return seriesMatches.size();
+        return pointsList.size();
     }
 
     public Object getItem(int location) {
-        return seriesMatches.get(location);
+        return pointsList.get(location);
     }
 
 

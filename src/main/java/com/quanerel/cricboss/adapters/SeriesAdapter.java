@@ -20,17 +20,17 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Mixes series rows and ad rows in one list. A null entry in seriesMatches marks an ad slot.
+ * Mixes series rows and ad rows in one list. A null entry in seriesList marks an ad slot.
  */
 public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Activity context;
-    ArrayList<AllSeriesModel> seriesMatches;
+    ArrayList<AllSeriesModel> seriesList;
     private static int TYPE_VIEW = 1;
     private static int TYPE_ADS = 2;
 
-    public SeriesAdapter(Activity context, ArrayList<AllSeriesModel> seriesM) {
-        this.seriesMatches = seriesM;
+    public SeriesAdapter(Activity context, ArrayList<AllSeriesModel> seriesList) {
+        this.seriesList = seriesList;
         this.context = context;
     }
 
@@ -54,13 +54,13 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (getItemViewType(position) == TYPE_VIEW) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            AllSeriesModel data = seriesMatches.get(position);
+            AllSeriesModel data = seriesList.get(position);
             viewHolder.txtSeriesName.setText("" + data.getSeriesname());
 
             // Start and end dates are shown in "dd MMM" form: day 5 of month 3 becomes "05 Mar". A
             // date that fails to parse comes back null and shows as "null".
-            String from = parseDateToddMMyyyy(data.getStartdate());
-            String to = parseDateToddMMyyyy(data.getEnddate());
+            String from = parseDateToddMMM(data.getStartdate());
+            String to = parseDateToddMMM(data.getEnddate());
             viewHolder.txtFromTo.setText(from + " - " + to);
         } else {
             NativeAdsLoaded viewHolder = (NativeAdsLoaded) holder;
@@ -73,7 +73,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * locale. New formatter instances are made on every call because SimpleDateFormat is not
      * thread-safe. Returns null when parsing fails.
      */
-    public String parseDateToddMMyyyy(String time) {
+    public String parseDateToddMMM(String time) {
         String outputPattern = "dd MMM";
         String inputPattern = "dd-MM-yyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
@@ -93,11 +93,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return seriesMatches.size();
+        return seriesList.size();
     }
 
     public Object getItem(int location) {
-        return seriesMatches.get(location);
+        return seriesList.get(location);
     }
 
 
@@ -135,7 +135,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     @Override
     public int getItemViewType(int position) {
-        if (seriesMatches.get(position) == null)
+        if (seriesList.get(position) == null)
             return TYPE_ADS;
         else
             return TYPE_VIEW;

@@ -66,15 +66,15 @@ public class TestTeamInfoView {
             outBy.setVisibility(View.GONE);
         // Zero runs skips the division and shows the fixed text "0.00".
         if(mInfo.getRuns()!=0) {
-            double runrate;
+            double strikeRate;
             // strike rate: runs per 100 balls
-            runrate = (double) mInfo.getRuns()/ (double) mInfo.getBalls();
-            runrate = runrate*100;
+            strikeRate = (double) mInfo.getRuns()/ (double) mInfo.getBalls();
+            strikeRate = strikeRate*100;
             // "#.#" prints at most one decimal and drops a trailing zero. 45 off 30 is 150.0 and
             // shows "150"; 37 off 29 is 127.586... and shows "127.6". The decimal separator
             // follows the default locale.
             DecimalFormat decimalFormat = new DecimalFormat("#.#");
-            txtPlayerSR.setText(decimalFormat.format(runrate)+"");
+            txtPlayerSR.setText(decimalFormat.format(strikeRate)+"");
         }else
             txtPlayerSR.setText("0.00");
         // With a null image name the ImageView is not touched. Otherwise the name is appended to a

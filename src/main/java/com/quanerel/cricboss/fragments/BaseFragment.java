@@ -108,7 +108,7 @@ public class BaseFragment extends Fragment {
 
     }
 
-    public Retrofit mSetRetroFitObject(String arrr) {
+    public Retrofit mSetRetroFitObject(String baseUrl) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Level NONE makes the interceptor log nothing.
@@ -116,7 +116,7 @@ public class BaseFragment extends Fragment {
         // Each call builds a new OkHttpClient and replaces the retrofit field. Retrofit rejects a
         // null base URL, and one whose path does not end in "/".
         retrofit = new Retrofit.Builder()
-                .baseUrl(arrr)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
                         .connectTimeout(180, TimeUnit.SECONDS)

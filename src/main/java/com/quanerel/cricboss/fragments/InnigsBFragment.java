@@ -19,14 +19,14 @@ import java.util.ArrayList;
 public class InnigsBFragment extends BaseFragment {
 
     RecyclerView recyclerTeamA;
-    MatchOddsAdapter playerAdapter;
+    MatchOddsAdapter matchOddsAdapter;
 
     public InnigsBFragment() {
     }
 
     public void updateMatchOddsList(ArrayList<MatchOddsModel.Matchst> newList) {
-        this.playerAdapter = new MatchOddsAdapter(getActivity(), newList);
-        recyclerTeamA.setAdapter(playerAdapter);
+        this.matchOddsAdapter = new MatchOddsAdapter(getActivity(), newList);
+        recyclerTeamA.setAdapter(matchOddsAdapter);
     }
 
     @Nullable

@@ -82,7 +82,7 @@ public class LivelineFragment extends BaseFragment {
 
     LinearLayout layout6Balls;
 
-    TextToSpeech t1;
+    TextToSpeech tts;
     TextView txtBallOne;
     TextView txtBallTwo;
     TextView txtBallThree;
@@ -214,11 +214,11 @@ public class LivelineFragment extends BaseFragment {
         callAPI();
         // Recreated on every resume because onPause shuts the engine down; UK English is set only
         // when initialisation did not fail.
-        t1 = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    tts.setLanguage(Locale.UK);
                 }
             }
         });
@@ -871,9 +871,9 @@ public class LivelineFragment extends BaseFragment {
                 if (!text.equalsIgnoreCase("0") && !text.equalsIgnoreCase("1") &&
                         !text.equalsIgnoreCase("2") && !text.equalsIgnoreCase("3") &&
                         !text.equalsIgnoreCase("4") && !text.equalsIgnoreCase("5") && !text.equalsIgnoreCase("6")) {
-                    t1.speak(text + " run", TextToSpeech.QUEUE_FLUSH, null);
+                    tts.speak(text + " run", TextToSpeech.QUEUE_FLUSH, null);
                 }
-                t1.speak(text + " ", TextToSpeech.QUEUE_FLUSH, null);
+                tts.speak(text + " ", TextToSpeech.QUEUE_FLUSH, null);
             }
         } catch (Exception e) {
             Log.d("","");
@@ -889,8 +889,8 @@ public class LivelineFragment extends BaseFragment {
     public void onPause() {
 
         stopTimer();
-        if (t1 != null) {
-            t1.shutdown();
+        if (tts != null) {
+            tts.shutdown();
         }
         super.onPause();
     }

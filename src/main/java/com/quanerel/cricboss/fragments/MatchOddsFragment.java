@@ -88,20 +88,20 @@ public class MatchOddsFragment extends BaseFragment {
         });
     }
 
-    public void refreshTabs(String g1, String g2) {
+    public void refreshTabs(String headerA, String headerB) {
 
         try {
             if (tabLayout.getTabCount() == 0) {
-                tabLayout.addTab(tabLayout.newTab().setText(g1));
-                tabLayout.addTab(tabLayout.newTab().setText(g2));
+                tabLayout.addTab(tabLayout.newTab().setText(headerA));
+                tabLayout.addTab(tabLayout.newTab().setText(headerB));
             } else if (tabLayout.getTabCount() >= 0) {
-                TabLayout.Tab t1 = tabLayout.getTabAt(0);
-                if (t1 != null) {
-                    t1.setText(g1);
+                TabLayout.Tab firsttab = tabLayout.getTabAt(0);
+                if (firsttab != null) {
+                    firsttab.setText(headerA);
                 }
-                TabLayout.Tab t2 = tabLayout.getTabAt(1);
-                if (t2 != null)
-                    t2.setText(g2);
+                TabLayout.Tab secondtab = tabLayout.getTabAt(1);
+                if (secondtab != null)
+                    secondtab.setText(headerB);
             }
         } catch (Exception ex) {
             Log.d("", "");

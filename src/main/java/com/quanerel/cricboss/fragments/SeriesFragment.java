@@ -57,10 +57,10 @@ public class SeriesFragment extends BaseFragment {
         swipeView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         // The request starts every time the view is created, so returning to this fragment fetches
         // the matches again.
-        getAllSeries();
+        getSeriesMatches();
     }
 
-    private void getAllSeries() {
+    private void getSeriesMatches() {
 
         try {
             // With no network nothing is requested, no progress is shown and the views keep their

@@ -88,16 +88,16 @@ public class SeriesMatchFragment extends BaseFragment {
                  // inside this try and is ignored, so nothing opens. The +"" turns a null id or
                  // name into "null".
                  try{
-                    SeriesDetailFragment someFragment = new SeriesDetailFragment();
+                    SeriesDetailFragment seriesDetailFragment = new SeriesDetailFragment();
                     Bundle args = new Bundle();
                     args.putString("SeriesId", dataSeries.get(position).getSeriesid()+"");
                     args.putString("SeriesTitle", dataSeries.get(position).getSeriesname()+"");
-                    someFragment.setArguments(args);
+                    seriesDetailFragment.setArguments(args);
                     // Added to the back stack so Back returns to this list instead of leaving the
                     // container empty.
                     getActivity().getSupportFragmentManager().beginTransaction()
                             .addToBackStack(null)
-                            .replace(R.id.main_container, someFragment, "SeriesDetail")
+                            .replace(R.id.main_container, seriesDetailFragment, "SeriesDetail")
                             .commit();
                 }catch (Exception e){
 

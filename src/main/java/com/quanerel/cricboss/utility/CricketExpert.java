@@ -84,63 +84,63 @@ public class CricketExpert extends Application {
                 // getJSONObject and getString throw JSONException for a missing key, which stops
                 // parsing at that point. Fields assigned before that keep their new values.
                 if (object.getJSONObject("admob_ad") != null) {
-                    JSONObject object1 = object.getJSONObject("admob_ad");
-                    if (object1.getString("banner") != null) {
-                        AMBanner = object1.getString("banner");
+                    JSONObject admobAd = object.getJSONObject("admob_ad");
+                    if (admobAd.getString("banner") != null) {
+                        AMBanner = admobAd.getString("banner");
                     }
-                    if (object1.getString("native") != null) {
-                        AMNative = object1.getString("native");
+                    if (admobAd.getString("native") != null) {
+                        AMNative = admobAd.getString("native");
                     }
-                    if (object1.getString("intrestial") != null) {
-                        AMInterstitial = object1.getString("intrestial");
+                    if (admobAd.getString("intrestial") != null) {
+                        AMInterstitial = admobAd.getString("intrestial");
                     }
-                    if (object1.getString("openad") != null) {
-                        AppOpen = object1.getString("openad");
+                    if (admobAd.getString("openad") != null) {
+                        AppOpen = admobAd.getString("openad");
                     }
 
-                    if (object1.getString("reward_ad") != null) {
-                        AMVideo = object1.getString("reward_ad");
+                    if (admobAd.getString("reward_ad") != null) {
+                        AMVideo = admobAd.getString("reward_ad");
                     }
 
                     // Each flag is read in its own try, so a missing or non-boolean flag leaves
                     // only that flag unchanged. That means false for the STATUS fields and true
                     // for OpenAdsStatus.
                     try {
-                        FullAdsSTATUS = object1.getBoolean("status");
+                        FullAdsSTATUS = admobAd.getBoolean("status");
                     }catch (Exception e){e.printStackTrace();}
 
                     //banner status
                     try {
-                        BANNERSTATUS = object1.getBoolean("banner_status");
+                        BANNERSTATUS = admobAd.getBoolean("banner_status");
                     }catch (Exception e){e.printStackTrace();}
 
                     //native status
                     try {
-                        NativeSTATUS = object1.getBoolean("native_status");
+                        NativeSTATUS = admobAd.getBoolean("native_status");
                     }catch (Exception e){e.printStackTrace();}
 
                     //native list status
                     try {
-                        NativeLISTSTATUS = object1.getBoolean("native_list_status");
+                        NativeLISTSTATUS = admobAd.getBoolean("native_list_status");
                     }catch (Exception e){e.printStackTrace();}
 
                     //Intrestial status
                     try {
-                        IntrestialSTATUS = object1.getBoolean("intrestial_status");
+                        IntrestialSTATUS = admobAd.getBoolean("intrestial_status");
                     }catch (Exception e){e.printStackTrace();}
                     //openads status
                     try {
-                        OpenAdsStatus = object1.getBoolean("openad_status");
+                        OpenAdsStatus = admobAd.getBoolean("openad_status");
                     }catch (Exception e){e.printStackTrace();}
 
 
-                    if (object1.getString("total_postion_native_ad") != null) {
-                        totalAdsView = Integer.parseInt(object1.getString("total_postion_native_ad"));
+                    if (admobAd.getString("total_postion_native_ad") != null) {
+                        totalAdsView = Integer.parseInt(admobAd.getString("total_postion_native_ad"));
                     }
 
 
-                    if (object1.getString("show_ad_pos") != null) {
-                        showAdsPos = Integer.parseInt(object1.getString("show_ad_pos"));
+                    if (admobAd.getString("show_ad_pos") != null) {
+                        showAdsPos = Integer.parseInt(admobAd.getString("show_ad_pos"));
                     }
 
                 }
