@@ -126,17 +126,17 @@ public class Hiren_VenueActivity extends AppCompatActivity {
     public class VenueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private int TYPE_VIEW = 1;
         private int TYPE_ADS = 2;
-        private ArrayList<VenuesModel> venueList;
+        private ArrayList<VenuesModel> adsVenueList;
 
-        public VenueListAdapter(ArrayList<VenuesModel> venueList) {
-            this.venueList = venueList;
+        public VenueListAdapter(ArrayList<VenuesModel> adsVenueList) {
+            this.adsVenueList = adsVenueList;
         }
         /**
          * A null entry means an ad slot; every other entry is a venue.
          */
         @Override
         public int getItemViewType(int position) {
-            if (venueList.get(position) == null) {
+            if (adsVenueList.get(position) == null) {
                 return TYPE_ADS;
             } else {
                 return TYPE_VIEW;
@@ -167,7 +167,7 @@ public class Hiren_VenueActivity extends AppCompatActivity {
             // onCreateViewHolder built for this position.
             if (getItemViewType(position) == TYPE_VIEW) {
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
-                VenuesModel item = venueList.get(position);
+                VenuesModel item = adsVenueList.get(position);
                 myViewHolder.ivName.setText(item.getVenueName());
                 myViewHolder.ivLocation.setText(item.getVenueLocation());
                 myViewHolder.ivOpened.setText(item.getVenueOpened());
@@ -187,7 +187,7 @@ public class Hiren_VenueActivity extends AppCompatActivity {
         @Override
         public int getItemCount() {
             // The count includes ad slots, so positions index adsVenueList, not the venue list.
-            return venueList.size();
+            return adsVenueList.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
